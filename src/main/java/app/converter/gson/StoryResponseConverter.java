@@ -1,0 +1,58 @@
+package app.converter.gson;
+
+import app.converter.ModelConverter;
+import app.story.model.StoryResponseModel;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import i.s.d.s;
+
+import java.util.List;
+
+/**
+ * Whole-object mapping through Gson, so the JSON keys are whatever Gson derives from the model's
+ * fields.
+ */
+public final class StoryResponseConverter
+        implements ModelConverter<JsonObject, StoryResponseModel> {
+    /**
+     * serializeNulls keeps null fields as JSON null in the toModel output.
+     */
+    public final Gson gson = new GsonBuilder().serializeNulls().create();
+
+    @Override
+    public List<JsonObject> toModels(List<? extends StoryResponseModel> oes) {
+        s.b(oes, "oes");
+        return ModelConverter.ConverterDefaults.mapAllToModels(this, oes);
+    }
+
+    @Override
+    public List<StoryResponseModel> toEntities(List<? extends JsonObject> ies) {
+        s.b(ies, "ies");
+        return ModelConverter.ConverterDefaults.mapAllToEntities(this, ies);
+    }
+
+    @Override
+    public JsonObject toModel(StoryResponseModel o) {
+        s.b(o, "o");
+        JsonElement jsonTree = this.gson.toJsonTree(o);
+        s.a(jsonTree, "gson.toJsonTree(o)");
+        // The model must serialise to a JSON object, or getAsJsonObject throws.
+        JsonObject jsonObject = jsonTree.getAsJsonObject();
+        s.a(jsonObject, "gson.toJsonTree(o).asJsonObject");
+        JsonObject asJsonObject = jsonObject;
+        return asJsonObject;
+    }
+
+    @Override
+    public StoryResponseModel toEntity(JsonObject i) {
+        s.b(i, "i");
+        // Gson ignores JSON keys that match no field of the model.
+        Object fromJson = this.gson.fromJson(i, StoryResponseModel.class);
+        s.a(fromJson, "gson.fromJson(i, StoryResponseModel::class.java)");
+        return (StoryResponseModel) fromJson;
+    }
+}

@@ -1,0 +1,62 @@
+package app.data.convert;
+
+import app.converter.ModelConverter;
+import app.story.model.SubtitleModel;
+import app.training.playlist.OfflineSubtitleModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class PointListConverter implements ModelConverter {
+
+        @Override
+        public Object convertOutput(Object o) {
+            return toPointList((List) o);
+        }
+
+        @Override
+        public List convertOutputs(List oes) {
+            return ModelConverter.DefaultImpls.convertOutputs(this, oes);
+        }
+
+        @Override
+        public List convertInputs(List ies) {
+            return ModelConverter.DefaultImpls.convertInputs(this, ies);
+        }
+
+        @Override
+        public Object convertInput(Object i) {
+            return toDistanceList((List) i);
+        }
+
+        public List<SubtitleModel> toPointList(List<OfflineSubtitleModel> o) {
+            // Every call ends here, so convertOutput never yields a value.
+            throw sneakyThrow(new Exception("This should not be used"));
+        }
+
+        /**
+         * The first entry is added before the size is read, so it is built even for an empty input
+         * list, and it always carries time 0.
+         */
+        public List<OfflineSubtitleModel> toDistanceList(List<SubtitleModel> list) {
+            List<OfflineSubtitleModel> arrayList = new ArrayList<OfflineSubtitleModel>();
+            float totalTime = 0F;
+            arrayList.add(new OfflineSubtitleModel(i.n.s.d(list), totalTime));
+            int size = list.size();
+            // each entry carries the time of the entry before it
+            for (int index = 1; index < size; index++) {
+                // For input times 2, 5 and 9, the entries at indexes 1 and 2 get 2 and 5; the last
+                // time, 9, is carried by no entry.
+                totalTime = list.get(index - 1).getTime();
+                arrayList.add(new OfflineSubtitleModel(list.get(index), totalTime));
+            }
+            return arrayList;
+        }
+
+        // throws a checked exception without declaring it
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    
+}

@@ -1,0 +1,5 @@
+package app.home.viewmodel;
+
+public interface ArgsSource {
+    e.s.e0.b getArgs();
+}

@@ -1,0 +1,48 @@
+package app.player.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import app.training.playlist.OfflineSubtitleModel;
+import app.story.subtitles.SubtitleClickHandler;
+import app.story.subtitles.TimeListener;
+
+/**
+ * Holds a subtitle row's icon view and the variables a subclass binds: controls, speed, position
+ * LiveData, progress listener and subtitle item.
+ */
+public abstract class AudioItemBindingBase extends ViewDataBinding {
+
+	@NonNull
+
+	public final ImageView iconView;
+
+	public SubtitleClickHandler mControls;
+
+	public Float mSpeed;
+
+	public LiveData<Long> mPosition;
+
+	public TimeListener mProgress;
+
+	public OfflineSubtitleModel mItem;
+
+	public AudioItemBindingBase(Object _bindingComponent,
+
+								   View _root,
+
+								   int _localFieldCount,
+
+								   ImageView iconView) {
+
+		super(_bindingComponent, _root, _localFieldCount);
+
+		this.iconView = iconView;
+
+	}
+
+}

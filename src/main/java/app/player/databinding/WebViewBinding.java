@@ -1,0 +1,27 @@
+package app.player.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.vocabulary.nav.FragmentCloser;
+
+public abstract class WebViewBinding extends ViewDataBinding {
+
+    /**
+     * Written through setViewModel. The implementation matches it to the layout variable id
+     * BR.closer.
+     */
+    public FragmentCloser mViewModel;
+
+    /**
+     * webview is accepted but not stored.
+     */
+    public WebViewBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , WebView webview
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+    public abstract void setViewModel(FragmentCloser viewModel);
+}

@@ -1,0 +1,8 @@
+package app.settings.model;
+
+/**
+ * Declares no members, so implementing it adds no behaviour.
+ */
+public interface QualityOption {
+
+}

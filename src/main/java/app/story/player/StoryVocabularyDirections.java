@@ -1,0 +1,91 @@
+package app.story.player;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+
+import e.s.p;
+
+import app.res.ViewIds;
+
+import i.s.d.s;
+
+/**
+ * Builds the navigation action that carries a story id to the storyVocabulary destination.
+ */
+public final class StoryVocabularyDirections {
+    @NonNull
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        public Companion() {}
+
+        public Companion(i.s.d.p marker) {
+            this();
+        }
+
+        @NonNull
+        public final p forStoryId(@NonNull String storyId) {
+            s.b(storyId, "storyId");
+            return (p)(new StoryVocabularyAction(storyId));
+        }
+    }
+
+    public static final class StoryVocabularyAction implements p {
+        @NonNull
+        public final String storyId;
+
+        public StoryVocabularyAction(@NonNull String storyId) {
+            s.b(storyId, "storyId");
+            this.storyId = storyId;
+        }
+
+        /**
+         * Puts the id under "storyId", the key StoryHostActivityArgs.fromBundle requires. Renaming
+         * the key on one side breaks the other.
+         */
+        @Override
+        @NonNull
+        public Bundle a() {
+            Bundle result = new Bundle();
+            result.putString("storyId", this.storyId);
+            return result;
+        }
+
+        /**
+         * Destination id this action navigates to.
+         */
+        @Override
+        public int b() {
+            return ViewIds.storyVocabulary;
+        }
+
+        /**
+         * Two actions are equal when their story ids match.
+         */
+        public boolean equals(Object other) {
+            if (this != other) {
+                if (other instanceof StoryVocabularyAction) {
+                    StoryVocabularyAction otherAction = (StoryVocabularyAction)other;
+                    if (s.a((Object) this.storyId, (Object) otherAction.storyId)) {
+                        return true;
+                    }
+                }
+
+                return false;
+            } else {
+                return true;
+            }
+        }
+
+        public int hashCode() {
+            String id = this.storyId;
+            return id != null ? id.hashCode() : 0;
+        }
+
+        @NonNull
+        public String toString() {
+            return "StoryVocabulary(storyId=" + this.storyId + ")";
+        }
+    }
+}

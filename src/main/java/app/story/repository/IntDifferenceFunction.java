@@ -1,0 +1,19 @@
+package app.story.repository;
+
+import io.reactivex.functions.BiFunction;
+
+/**
+ * As a scan accumulator, prev is the previous result and current is the new count.
+ */
+public final class IntDifferenceFunction<T1, T2, R> implements BiFunction<Number, Number, Integer> {
+    public static final IntDifferenceFunction INSTANCE = new IntDifferenceFunction();
+
+    @Override
+    public Integer apply(Number prev, Number current) {
+        return Integer.valueOf(difference(prev.intValue(), current.intValue()));
+    }
+
+    public final int difference(int prev, int current) {
+        return current - prev;
+    }
+}

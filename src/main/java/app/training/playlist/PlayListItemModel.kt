@@ -1,0 +1,43 @@
+package app.training.playlist
+
+import androidx.lifecycle.LiveData
+
+import com.midatix.project.baseui.recyclerview.Idable
+
+data class PlayListItemModel(
+    val storyId: String,
+    val title: String,
+    val pictureUrl: String,
+    val selected: LiveData<Boolean>
+) : Idable {
+
+    /**
+     * Distinct story ids can share a hash and therefore an id.
+     */
+    private val storyHash = storyId.hashCode().toLong()
+    override val id: Long
+        get() = storyHash
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as PlayListItemModel
+
+        if (storyId != other.storyId) return false
+        if (title != other.title) return false
+        if (pictureUrl != other.pictureUrl) return false
+        if (selected != other.selected) return false
+        // id is derived from storyId, so this always holds once storyId matched.
+        return id == other.id
+    }
+
+    // Hash uses the story id and the current selection state
+    override fun hashCode(): Int {
+        // selected.value is read at call time, so the result for one object changes when its
+        // selection changes.
+        var result = storyId.hashCode()
+        result = 31 * result + (selected.value?.hashCode() ?: 0)
+        return result
+    }
+}

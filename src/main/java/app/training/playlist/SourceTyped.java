@@ -1,0 +1,7 @@
+package app.training.playlist;
+
+/**
+ * Marker with no members, so source kinds such as SourceType can be passed under one type.
+ */
+public interface SourceTyped {
+}
