@@ -60,7 +60,7 @@ public class BindingMapper extends androidx.databinding.DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         // The capacity of 2 matches the two mappers added below.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
-        result.add(new e.k.q.b.a());
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.midatix.project.baseui.DataBinderMapperImpl());
         return result;
     }

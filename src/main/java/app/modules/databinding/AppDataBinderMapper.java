@@ -30,11 +30,11 @@ public class AppDataBinderMapper extends DataBinderMapper {
     result.add(new app.resources2.HomeDataBinderMapper());
     result.add(new app.resources3.LoginDataBinderMapper());
     result.add(new app.settings.SettingsDataBinderMapper());
-    result.add(new app.modules.account.AppDataBinderMapper());
+    result.add(new app.account.AppDataBinderMapper());
     result.add(new app.splash.SplashDataBinderMapper());
     result.add(new app.res.StoryDataBinderMapper());
-    result.add(new app.modules.resources4.AppDataBinderMapper());
-    result.add(new app.modules.databinding3.AppDataBinderMapper());
+    result.add(new app.resources4.AppDataBinderMapper());
+    result.add(new app.databinding3.AppDataBinderMapper());
     result.add(new com.midatix.project.baseui.DataBinderMapperImpl());
     result.add(new com.midatix.recoverypassword.DataBinderMapperImpl());
     return result;

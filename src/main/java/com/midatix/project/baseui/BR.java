@@ -1,12 +1,12 @@
 package com.midatix.project.baseui;
 
 /**
- * Distinct int ids, numbered densely from 0 to 51.
+ * The app-wide binding variable ids, numbered densely from 0 to 106 (all and __all alias _all).
  */
 public class BR {
   /**
    * These are compile-time constants that get inlined into every class reading them, so changing a
-   * value requires recompiling those classes. Values must stay unique.
+   * value requires recompiling those classes. Values must stay unique, but for the aliases of _all.
    */
   public static final int _all = 0;
 
@@ -111,4 +111,119 @@ public class BR {
   public static final int selectedSubtitle = 50;
 
   public static final int sizeSubtitleType = 51;
+
+  // Aliases of _all under the names some bindings compare a whole-value change with.
+  public static final int all = 0;
+
+  public static final int __all = 0;
+
+  public static final int actions = 52;
+
+  public static final int arrowVisible = 53;
+
+  public static final int autoplayEnabled = 54;
+
+  public static final int buttonText = 55;
+
+  public static final int callback = 56;
+
+  public static final int clickListener = 57;
+
+  public static final int closable = 58;
+
+  public static final int closer = 59;
+
+  public static final int color = 60;
+
+  public static final int count = 61;
+
+  public static final int countValue = 62;
+
+  public static final int downloadedBytes = 63;
+
+  public static final int durationData = 64;
+
+  public static final int fontSize = 65;
+
+  public static final int header = 66;
+
+  public static final int headerText = 67;
+
+  public static final int highlighted = 68;
+
+  public static final int htmlBody = 69;
+
+  public static final int iconResId = 70;
+
+  public static final int items = 71;
+
+  public static final int label = 72;
+
+  public static final int labelCount = 73;
+
+  public static final int listener = 74;
+
+  public static final int liveData = 75;
+
+  public static final int liveDataChanged = 76;
+
+  public static final int menuItems = 77;
+
+  public static final int playerData = 78;
+
+  public static final int playerListener = 79;
+
+  public static final int presenter = 80;
+
+  public static final int progressMax = 81;
+
+  public static final int progressValue = 82;
+
+  public static final int quality = 83;
+
+  public static final int ratio = 84;
+
+  public static final int selectedId = 85;
+
+  public static final int showBanner = 86;
+
+  public static final int showEmpty = 87;
+
+  public static final int showPrefix = 88;
+
+  public static final int showProgress = 89;
+
+  public static final int speed = 90;
+
+  public static final int state = 91;
+
+  public static final int statusData = 92;
+
+  public static final int storiesDownloaded = 93;
+
+  public static final int storiesTotal = 94;
+
+  public static final int subtitleResId = 95;
+
+  public static final int termsFormatter = 96;
+
+  public static final int timeInfo = 97;
+
+  public static final int timeListener = 98;
+
+  public static final int timer = 99;
+
+  public static final int titleResId = 100;
+
+  public static final int totalBytes = 101;
+
+  public static final int trainingDownloadProgress = 102;
+
+  public static final int trainingStep = 103;
+
+  public static final int unusedData = 104;
+
+  public static final int userInfo = 105;
+
+  public static final int visible = 106;
 }
