@@ -13,7 +13,7 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 
-import e.h.l.j.b;
+import androidx.core.graphics.drawable.DrawableKt;
 
 /**
  * Draws the lower half of an oval filled with the bitmap; scale must be nonzero, since at 0 the
@@ -34,7 +34,7 @@ public final class ArcBitmapDrawable extends Drawable {
     }
 
     public ArcBitmapDrawable(Drawable drawable, float scale) {
-        this(b.a(drawable, 0, 0, null, 7, null), scale);
+        this(DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null), scale);
     }
 
     // Fills the lower half of an oval centred on the top edge, wider than the bounds, with the bitmap.

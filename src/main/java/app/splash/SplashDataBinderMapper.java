@@ -12,6 +12,7 @@ import app.splash.databinding.FirstTimeBinding;
 import app.splash.databinding.SplashSessionBinding;
 
 import com.midatix.project.baseui.DataBinderMapperImpl;
+import com.solsalor.app.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,8 +30,8 @@ public class SplashDataBinderMapper extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResources.fragment_splash_first_time, LAYOUT_FRAGMENTSPLASHFIRSTTIME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResources.fragment_splash_following_times, LAYOUT_FRAGMENTSPLASHFOLLOWINGTIMES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_splash_first_time, LAYOUT_FRAGMENTSPLASHFIRSTTIME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_splash_following_times, LAYOUT_FRAGMENTSPLASHFOLLOWINGTIMES);
   }
 
   @Override
@@ -107,8 +108,8 @@ public class SplashDataBinderMapper extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
-      sKeys.put("layout/fragment_splash_first_time_0", LayoutResources.fragment_splash_first_time);
-      sKeys.put("layout/fragment_splash_following_times_0", LayoutResources.fragment_splash_following_times);
+      sKeys.put("layout/fragment_splash_first_time_0", R.layout.fragment_splash_first_time);
+      sKeys.put("layout/fragment_splash_following_times_0", R.layout.fragment_splash_following_times);
     }
   }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.splash.BR;
+import com.midatix.project.baseui.BR;
 import app.splash.ViewIds;
 import app.ui.listener2.ClickListener;
 

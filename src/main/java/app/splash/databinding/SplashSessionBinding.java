@@ -12,7 +12,7 @@ import androidx.databinding.ObservableLong;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import app.splash.BR;
+import com.midatix.project.baseui.BR;
 import app.splash.DrawableResources;
 
 public class SplashSessionBinding extends AbstractSplashSessionBinding {

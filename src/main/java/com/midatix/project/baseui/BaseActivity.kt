@@ -13,15 +13,16 @@ import com.solsalor.exception.ShowMessageException
 import com.solsalor.exception.ShowPopupException
 import com.solsalor.exception.TokenNotEstablishedException
 import com.solsalor.exception.ValidationException
-import com.solsalor.navigation.Navigator
+import app.intent.IntentFactory
 import com.midatix.zappwebservices.exception.NetworkNotConnectionException
+import com.solsalor.app.R
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import org.koin.android.ext.android.inject
 
 abstract class BaseActivity : AppCompatActivity(), BaseListener {
 
-    val navigator: Navigator by inject()
+    val navigator: IntentFactory by inject()
     var disposables =  CompositeDisposable()
 
     fun addDisposable(disposable: Disposable){
@@ -31,7 +32,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseListener {
     override fun setContentView(view: View) {
         // Subclass content is added inside frmBase rather than replacing the window content, so
         // frmProgress stays available. This requires onCreate here to have run first.
-        findViewById<FrameLayout>(R.id.frmBase).addView(view)
+        findViewById<FrameLayout>(R.id.frmBase)!!.addView(view)
     }
 
     override fun setContentView(layoutResID: Int) {
@@ -66,13 +67,13 @@ abstract class BaseActivity : AppCompatActivity(), BaseListener {
 
     override fun showLoading() {
         // Visibility is only written when it changes.
-        if(findViewById<FrameLayout>(R.id.frmProgress).visibility != View.VISIBLE){
-            findViewById<FrameLayout>(R.id.frmProgress).visibility = View.VISIBLE
+        if(findViewById<FrameLayout>(R.id.frmProgress)!!.visibility != View.VISIBLE){
+            findViewById<FrameLayout>(R.id.frmProgress)!!.visibility = View.VISIBLE
         }
     }
 
     override fun hideLoading() {
-        findViewById<FrameLayout>(R.id.frmProgress).visibility = View.GONE
+        findViewById<FrameLayout>(R.id.frmProgress)!!.visibility = View.GONE
     }
 
     override fun informError(throwable: Throwable) {
@@ -115,7 +116,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseListener {
 
     }
 
-    abstract inner class ResultObserver<T>: Observer<ResultObject<T>> {
+    abstract inner class ResultObserver<T : Any>: Observer<ResultObject<T>> {
 
         override fun onChanged(it: ResultObject<T>?) {
             when {

@@ -4,15 +4,15 @@ import android.content.Context
 import android.content.DialogInterface
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import com.solsalor.navigation.Navigator
+import app.intent.IntentFactory
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import org.koin.android.ext.android.inject
 
 abstract class BaseFragment : Fragment(), BaseListener {
 
-    val navigator: Navigator by inject()
-    val disposables = CompositeDisposable()
+    val navigator: IntentFactory by inject()
+    open val disposables = CompositeDisposable()
     /**
      * Defaults to the concrete subclass name; subclasses may override it.
      */
@@ -89,7 +89,7 @@ abstract class BaseFragment : Fragment(), BaseListener {
 
     }
 
-    abstract inner class ResultObserver<T>: Observer<ResultObject<T>> {
+    abstract inner class ResultObserver<T : Any>(val isShowLoading: Boolean = true): Observer<ResultObject<T>> {
 
         override fun onChanged(it: ResultObject<T>?) {
             when {
@@ -104,7 +104,7 @@ abstract class BaseFragment : Fragment(), BaseListener {
 
         open fun onEmpty() = hideLoading()
 
-        open fun inProgress(progress: Int) = showLoading()
+        open fun inProgress(progress: Int) { if (isShowLoading) showLoading() }
 
         open fun onFailure(ex: Throwable) {
             informError(ex)

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.midatix.project.baseui.BaseFragment;
 
-import app.splash.LayoutResources;
+import com.solsalor.app.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ public final class EmptySplashFragment extends BaseFragment {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        View inflate = inflater.inflate(LayoutResources.fragment_empty_splash, container, false);
+        View inflate = inflater.inflate(R.layout.fragment_empty_splash, container, false);
         return inflate;
     }
 
@@ -34,12 +34,10 @@ public final class EmptySplashFragment extends BaseFragment {
 
     public HashMap _$_findViewCache;
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         if (_$_findViewCache != null) _$_findViewCache.clear();
     }
 
-    @Override
     public View _$_findCachedViewById(int i) {
         if (_$_findViewCache == null) _$_findViewCache = new HashMap();
         View view = (View) _$_findViewCache.get(Integer.valueOf(i));

@@ -4,9 +4,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import androidx.lifecycle.Observer
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.findNavController
 import app.model.NotificationModel
-import app.modules.splash.R
+import com.solsalor.app.R
 import app.splash.viewmodel.SplashFirstTimeFragmentDirections
 import app.splash.viewmodel.SplashViewModel
 import com.bumptech.glide.Glide
@@ -30,13 +31,13 @@ class SplashActivity: BaseActivity() {
 		// no matching action; that case is logged instead of crashing.
 		viewModel.splashModel.observe(this, Observer {
 			try {
-				if (it.isFirstLaunch) {
-					val directions = SplashFirstTimeFragmentDirections.gotoWelcome()
+				if (it.firstLaunch) {
+					val directions = ActionOnlyNavDirections(R.id.goToFirstTime)
 					findNavController(R.id.nav_host_fragment)
 						.navigate(directions)
 				} else {
 					val directions =
-						SplashFirstTimeFragmentDirections.gotoWelcome(it.hasSession)
+						SplashFirstTimeFragmentDirections.actions.goToNotFirstTime(it.hasSession)
 					findNavController(R.id.nav_host_fragment)
 						.navigate(directions)
 				}

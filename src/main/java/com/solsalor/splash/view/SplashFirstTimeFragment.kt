@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import app.modules.splash.R
+import com.solsalor.app.R
 import app.splash.databinding.AbstractFirstTimeBinding
 import app.splash.viewmodel.SplashViewModel
 import com.midatix.project.baseui.BaseFragment
@@ -25,7 +25,7 @@ class SplashFirstTimeFragment: BaseFragment() {
 	
 	private val viewModel: SplashViewModel by sharedViewModel()
 	
-	private lateinit var disposables: CompositeDisposable
+	override lateinit var disposables: CompositeDisposable
 	private lateinit var binding: AbstractFirstTimeBinding
 	
 	override fun onCreateView(
@@ -104,9 +104,9 @@ class SplashFirstTimeFragment: BaseFragment() {
 						context,
 						R.anim.slide_in_from_top
 					)
-					binding.tvNext.let {
+					binding.textView0.let {
 						it.visibility = View.VISIBLE
-						binding.tvNext.startAnimation(anim)
+						binding.textView0.startAnimation(anim)
 					}
 				}
 		)

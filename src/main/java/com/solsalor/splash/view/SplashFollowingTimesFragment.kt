@@ -8,8 +8,8 @@ import android.view.animation.AnimationUtils
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableLong
 import androidx.lifecycle.Observer
-import app.splash.AnimationResources
-import app.splash.LayoutResources
+import com.solsalor.app.R.anim as AnimationResources
+import com.solsalor.app.R.layout as LayoutResources
 import app.splash.databinding.AbstractSplashSessionBinding
 import app.splash.viewmodel.SplashFollowingTimesFragmentArgs
 import app.splash.viewmodel.SplashViewModel

@@ -17,7 +17,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
-import com.midatix.project.baseui.R
+import com.solsalor.app.R
 import com.midatix.project.baseui.ext.isFile
 import com.midatix.project.baseui.ext.isUrl
 import java.io.File

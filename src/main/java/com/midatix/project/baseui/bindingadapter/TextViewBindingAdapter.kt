@@ -10,7 +10,7 @@ import androidx.annotation.StringRes
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.text.HtmlCompat
 import androidx.databinding.BindingAdapter
-import com.midatix.project.baseui.R
+import com.solsalor.app.R
 
 @BindingAdapter("android:fontFamily")
 fun setFontFamily(textView: TextView, @FontRes fontId: Int) {

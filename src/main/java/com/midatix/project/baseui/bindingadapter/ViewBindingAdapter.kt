@@ -4,7 +4,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.databinding.BindingAdapter
-import com.midatix.project.baseui.R
+import com.solsalor.app.R
 
 @BindingAdapter("flagAnim")
 fun animateFlag(view: View, show: Boolean) {

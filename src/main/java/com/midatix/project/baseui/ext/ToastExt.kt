@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 import androidx.annotation.StringRes
-import com.midatix.project.baseui.R
+import com.solsalor.app.R
 
 fun showToast(context: Context, @StringRes messageRes: Int) =
     Toast.makeText(context, messageRes, Toast.LENGTH_LONG).show()
@@ -29,9 +29,9 @@ fun showVocabularyToast(context: Context, word: String, @StringRes messageRes: I
         false
     )
 
-    val toastWord: TextView = layout.findViewById<TextView>(R.id.toastDictionaryWord)
+    val toastWord: TextView = layout.findViewById<TextView>(R.id.toastDictionaryWord)!!
     toastWord.text = word
-    val action = layout.findViewById<TextView>(R.id.toastDictionaryAction)
+    val action = layout.findViewById<TextView>(R.id.toastDictionaryAction)!!
     action.setText(messageRes)
 
     with(Toast(context)) {

@@ -14,7 +14,7 @@ import androidx.core.app.NotificationManagerCompat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import com.midatix.project.baseui.R
+import com.solsalor.app.R
 import io.reactivex.Maybe
 import io.reactivex.Single
 

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.midatix.project.baseui.R
+import com.solsalor.app.R
 
 class LinearItemDecorator constructor(
     context: Context,
