@@ -1,7 +1,7 @@
 package app.converter;
 
-import i.n.l_2;
-import i.s.d.s;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,8 +22,8 @@ public interface ModelConverter<I, O> {
      * empty list.
      */
     public static <I, O> List<I> mapAllToModels(ModelConverter<I, O> converter, List<? extends O> oes) {
-      s.b(oes, "oes");
-      ArrayList<I> result = new ArrayList<I>(l_2.a(oes, 10));
+      Intrinsics.checkParameterIsNotNull(oes, "oes");
+      ArrayList<I> result = new ArrayList<I>(CollectionsKt.collectionSizeOrDefault(oes, 10));
       Iterator<? extends O> iterator = oes.iterator();
       while (iterator.hasNext()) {
         result.add(converter.toModel(iterator.next()));
@@ -35,8 +35,8 @@ public interface ModelConverter<I, O> {
      * Same contract as mapAllToModels, in the toEntity direction.
      */
     public static <I, O> List<O> mapAllToEntities(ModelConverter<I, O> converter, List<? extends I> ies) {
-      s.b(ies, "ies");
-      ArrayList<O> result = new ArrayList<O>(l_2.a(ies, 10));
+      Intrinsics.checkParameterIsNotNull(ies, "ies");
+      ArrayList<O> result = new ArrayList<O>(CollectionsKt.collectionSizeOrDefault(ies, 10));
       Iterator<? extends I> iterator = ies.iterator();
       while (iterator.hasNext()) {
         result.add(converter.toEntity(iterator.next()));

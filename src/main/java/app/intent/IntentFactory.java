@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import i.s.d.p;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -52,6 +52,10 @@ public final class IntentFactory {
         return stackBuilder;
     }
 
+    public final TaskStackBuilder melmeVelTaskStack() {
+        return createPreviousTrainingTaskStack();
+    }
+
     public final Intent createPreviousTrainingIntent() {
         Intent intent = this.createActionIntent("action.solsalor.training_online_previous");
         return intent;
@@ -92,6 +96,10 @@ public final class IntentFactory {
         return factory.createRegisterIntent(anonymous, homeAction);
     }
 
+    public final Intent createRegisterIntent() {
+        return createRegisterIntent$default(this, false, null, 3, null);
+    }
+
     public final Intent createRegisterIntent(boolean anonymous, String homeAction) {
         Intent intent = this.createActionIntent("action.solsalor.register");
         intent.putExtra("ANONYMOUS_REGISTER", anonymous);
@@ -124,6 +132,10 @@ public final class IntentFactory {
         return factory.createLoginIntent(anonymous, homeAction);
     }
 
+    public final Intent createLoginIntent() {
+        return createLoginIntent$default(this, false, null, 3, null);
+    }
+
     public final Intent createLoginIntent(boolean anonymous, String homeAction) {
         Intent intent = this.createActionIntent("action.solsalor.login");
         intent.putExtra("ANONYMOUS_LOGIN", anonymous);
@@ -142,6 +154,14 @@ public final class IntentFactory {
     /**
      * Same action as createNotificationIntent, but it always marks ANONYMOUS_HOME true.
      */
+    public final Intent homeIntent() {
+        return createHomeIntent();
+    }
+
+    public final Intent getHomeIntent() {
+        return createHomeIntent();
+    }
+
     public final Intent createHomeIntent() {
         Intent intent = this.createActionIntent("action.solsalor.home");
         intent.setFlags(268468224);
@@ -175,6 +195,14 @@ public final class IntentFactory {
     /**
      * Every extra is optional; a null argument leaves its key out entirely.
      */
+    public final Intent createNotificationIntent() {
+        return createNotificationIntent$default(this, null, null, null, null, 15, null);
+    }
+
+    public final Intent createNotificationIntent(String type, String actionType, String url) {
+        return createNotificationIntent$default(this, type, actionType, url, null, 8, null);
+    }
+
     public final Intent createNotificationIntent(String type, String actionType, String url, String homeAction) {
         Intent intent = this.createActionIntent("action.solsalor.home");
         intent.setFlags(268468224);
@@ -205,6 +233,10 @@ public final class IntentFactory {
         }
 
         return factory.createOfflineTrainingIntent(showPlaylist);
+    }
+
+    public final Intent createOfflineTrainingIntent() {
+        return createOfflineTrainingIntent$default(this, false, 1, null);
     }
 
     public final Intent createOfflineTrainingIntent(boolean showPlaylist) {
@@ -268,7 +300,7 @@ public final class IntentFactory {
         }
 
         // overload taking the default-constructor marker
-        public IntentFactoryCompanion(p constructorMarker) {
+        public IntentFactoryCompanion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -5,7 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
-import i.s.d.s;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ public final class JsonExtensionsKt {
      * through getAsString.
      */
     public static final String asNullableString(JsonElement element) {
-        s.b(element, "$this$asNullableString");
+        Intrinsics.checkParameterIsNotNull(element, "$this$asNullableString");
         return element instanceof JsonNull ? (String) null : element.getAsString();
     }
 
@@ -25,13 +25,13 @@ public final class JsonExtensionsKt {
      * array gives an empty list.
      */
     public static final List<JsonObject> toJsonObjects(JsonArray array) {
-        s.b(array, "$this$toList");
+        Intrinsics.checkParameterIsNotNull(array, "$this$toList");
         int size = array.size();
         ArrayList result = new ArrayList(size);
         int index = 0;
         while (index < size) {
             JsonElement jsonElement = array.get(index);
-            s.a(jsonElement, "this[it]");
+            Intrinsics.checkExpressionValueIsNotNull(jsonElement, "this[it]");
             result.add(jsonElement.getAsJsonObject());
             ++index;
         }

@@ -2,7 +2,7 @@ package app.model;
 
 import app.data.model.MasterDataModel;
 
-import i.s.d.s;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the four parts of a login result. equals, hashCode and toString cover all four fields.
@@ -20,10 +20,10 @@ public final class LoginResponseModel {
     public LoginResponseModel(String sessionId, String refreshToken, UserModel userModel, MasterDataModel masterDataModel) {
         // The label "exampleSessionid" differs from the field name. toString prints the same
         // label.
-        s.b(sessionId, "exampleSessionid");
-        s.b(refreshToken, "refreshToken");
-        s.b(userModel, "userModel");
-        s.b(masterDataModel, "masterData");
+        Intrinsics.checkParameterIsNotNull(sessionId, "exampleSessionid");
+        Intrinsics.checkParameterIsNotNull(refreshToken, "refreshToken");
+        Intrinsics.checkParameterIsNotNull(userModel, "userModel");
+        Intrinsics.checkParameterIsNotNull(masterDataModel, "masterData");
         this.sessionId = sessionId;
         this.refreshToken = refreshToken;
         this.userModel = userModel;
@@ -50,7 +50,7 @@ public final class LoginResponseModel {
         if (this != obj) {
             if (obj instanceof LoginResponseModel) {
                 LoginResponseModel loginResponseModel = (LoginResponseModel) obj;
-                if (s.a((Object) this.sessionId, (Object) loginResponseModel.sessionId) && s.a((Object) this.refreshToken, (Object) loginResponseModel.refreshToken) && s.a((Object) this.userModel, (Object) loginResponseModel.userModel) && s.a((Object) this.masterData, (Object) loginResponseModel.masterData)) {
+                if (Intrinsics.areEqual((Object) this.sessionId, (Object) loginResponseModel.sessionId) && Intrinsics.areEqual((Object) this.refreshToken, (Object) loginResponseModel.refreshToken) && Intrinsics.areEqual((Object) this.userModel, (Object) loginResponseModel.userModel) && Intrinsics.areEqual((Object) this.masterData, (Object) loginResponseModel.masterData)) {
                     return true;
                 }
             }

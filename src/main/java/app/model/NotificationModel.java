@@ -1,6 +1,6 @@
 package app.model;
 
-import i.s.d.s;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationModel {
     public final String action;
@@ -13,7 +13,7 @@ public final class NotificationModel {
      * and url are assigned as given.
      */
     public NotificationModel(String type, String action, String url, long expirationTime) {
-        s.b(type, "type");
+        Intrinsics.checkParameterIsNotNull(type, "type");
         this.type = type;
         this.action = action;
         this.url = url;
@@ -40,7 +40,7 @@ public final class NotificationModel {
         if (this != obj) {
             if (obj instanceof NotificationModel) {
                 NotificationModel notificationModel = (NotificationModel) obj;
-                if (s.a((Object) this.type, (Object) notificationModel.type) && s.a((Object) this.action, (Object) notificationModel.action) && s.a((Object) this.url, (Object) notificationModel.url) && this.expirationTime == notificationModel.expirationTime) {
+                if (Intrinsics.areEqual((Object) this.type, (Object) notificationModel.type) && Intrinsics.areEqual((Object) this.action, (Object) notificationModel.action) && Intrinsics.areEqual((Object) this.url, (Object) notificationModel.url) && this.expirationTime == notificationModel.expirationTime) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package app.model;
 
-import i.s.d.s;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A user record. All five fields take part in equals and hashCode, so two users that differ only
@@ -18,8 +18,8 @@ public final class UserModel {
      * counts a null one as 0.
      */
     public UserModel(String name, String surname, String email, String phone, int levelPref) {
-        s.b(name, "name");
-        s.b(email, "email");
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(email, "email");
         this.name = name;
         this.surname = surname;
         this.email = email;
@@ -51,7 +51,7 @@ public final class UserModel {
         if (this != obj) {
             if (obj instanceof UserModel) {
                 UserModel userModel = (UserModel) obj;
-                if (s.a((Object) this.name, (Object) userModel.name) && s.a((Object) this.surname, (Object) userModel.surname) && s.a((Object) this.email, (Object) userModel.email) && s.a((Object) this.phone, (Object) userModel.phone) && this.levelPref == userModel.levelPref) {
+                if (Intrinsics.areEqual((Object) this.name, (Object) userModel.name) && Intrinsics.areEqual((Object) this.surname, (Object) userModel.surname) && Intrinsics.areEqual((Object) this.email, (Object) userModel.email) && Intrinsics.areEqual((Object) this.phone, (Object) userModel.phone) && this.levelPref == userModel.levelPref) {
                     return true;
                 }
             }

@@ -16,7 +16,7 @@ import com.midatix.zappwebservices.ConfigurationRestClient;
 import com.midatix.zappwebservices.exception.BaseException;
 import com.midatix.zappwebservices.exception.ServerErrorNotControled;
 
-import app.learning.mobile.core.R;
+import com.solsalor.app.R;
 import app.remote.api.SettingsStore;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;

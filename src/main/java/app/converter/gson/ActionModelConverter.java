@@ -11,7 +11,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import i.s.d.s;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.List;
@@ -26,32 +26,32 @@ public final class ActionModelConverter
         Gson it = new GsonBuilder()
                 .serializeNulls()
                 .create();
-        s.a(it, "GsonBuilder()\n          \u2026  )\n            .create()");
+        Intrinsics.checkExpressionValueIsNotNull(it, "GsonBuilder()\n          \u2026  )\n            .create()");
         return it;
     }
 
     @Override
     public List<JsonObject> toModels(List<? extends ButtonAction> oes) {
-        s.b(oes, "oes");
+        Intrinsics.checkParameterIsNotNull(oes, "oes");
         return ModelConverter.ConverterDefaults.mapAllToModels(this, oes);
     }
 
     @Override
     public List<ButtonAction> toEntities(List<? extends JsonObject> ies) {
-        s.b(ies, "ies");
+        Intrinsics.checkParameterIsNotNull(ies, "ies");
         return ModelConverter.ConverterDefaults.mapAllToEntities(this, ies);
     }
 
     @Override
     public ButtonAction toEntity(JsonObject jo) {
-        s.b(jo, "i");
+        Intrinsics.checkParameterIsNotNull(jo, "i");
         Calendar calendar = null;
         // A missing key and an explicit JSON null both leave the expiry null.
-        if (jo.get("expira_time_secs") != null && !s.a(jo.get("expira_time_secs"), JsonNull.INSTANCE)) {
+        if (jo.get("expira_time_secs") != null && !Intrinsics.areEqual(jo.get("expira_time_secs"), JsonNull.INSTANCE)) {
             calendar = Calendar.getInstance();
             Calendar calendar2 = calendar;
             JsonElement jsonElement = jo.get("expira_time_secs");
-            s.a(jsonElement, "i[\"expira_time_secs\"]");
+            Intrinsics.checkExpressionValueIsNotNull(jsonElement, "i[\"expira_time_secs\"]");
             // The number is taken as epoch milliseconds, which matches what toModel writes back.
             calendar2.setTimeInMillis(jsonElement.getAsLong());
         }
@@ -59,15 +59,15 @@ public final class ActionModelConverter
         // throws NullPointerException. A JSON null value makes the getAs call throw too.
         boolean showButton = jo.get("show_button").getAsBoolean();
         String type = jo.get("type").getAsString();
-        s.a(type, "i[\"type\"].asString");
+        Intrinsics.checkExpressionValueIsNotNull(type, "i[\"type\"].asString");
         String color = jo.get("color").getAsString();
-        s.a(color, "i[\"color\"].asString");
+        Intrinsics.checkExpressionValueIsNotNull(color, "i[\"color\"].asString");
         String title = jo.get("title").getAsString();
-        s.a(title, "i[\"title\"].asString");
+        Intrinsics.checkExpressionValueIsNotNull(title, "i[\"title\"].asString");
         String subtitle = jo.get("subtitle").getAsString();
-        s.a(subtitle, "i[\"subtitle\"].asString");
+        Intrinsics.checkExpressionValueIsNotNull(subtitle, "i[\"subtitle\"].asString");
         String urlAction = jo.get("url_action").getAsString();
-        s.a(urlAction, "i[\"url_action\"].asString");
+        Intrinsics.checkExpressionValueIsNotNull(urlAction, "i[\"url_action\"].asString");
         // An absent webviewconfiguration gives null here, because Gson's fromJson returns null for
         // a null element.
         WebViewConfiguration webViewConfiguration = createGson()
@@ -78,7 +78,7 @@ public final class ActionModelConverter
 
     @Override
     public JsonObject toModel(ButtonAction o) {
-        s.b(o, "o");
+        Intrinsics.checkParameterIsNotNull(o, "o");
         JsonParser jsonParser2 = new JsonParser();
         JsonObject jsonObj = new JsonObject();
         jsonObj.addProperty("show_button", Boolean.valueOf(o.getShowButton()));

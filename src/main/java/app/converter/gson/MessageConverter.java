@@ -11,8 +11,8 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import i.n.k_2;
-import i.s.d.s;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.List;
@@ -30,22 +30,22 @@ public final class MessageConverter
 
     public MessageConverter() {
         Gson gson2 = new GsonBuilder().serializeNulls().create();
-        s.a(gson2, "GsonBuilder().serializeNulls().create()");
+        Intrinsics.checkExpressionValueIsNotNull(gson2, "GsonBuilder().serializeNulls().create()");
         this.gson = gson2;
     }
 
     /**
-     * A missing key falls back to k_2.a(). A present key is parsed as a plain Object list, so JSON
+     * A missing key falls back to CollectionsKt.emptyList(). A present key is parsed as a plain Object list, so JSON
      * numbers come back as Double.
      */
     public final List<Object> getList(JsonObject jo, String key) {
         List res;
         if (jo.get(key) != null) {
             Object fromJson = gson.fromJson(jo.get(key),  new ObjectListTypeToken().getType());
-            s.a(fromJson, "gson.fromJson(jo[key], o\u2026ken<List<Any>>() {}.type)");
+            Intrinsics.checkExpressionValueIsNotNull(fromJson, "gson.fromJson(jo[key], o\u2026ken<List<Any>>() {}.type)");
             res = (List<Object>) fromJson;
         } else {
-            res = k_2.a();
+            res = CollectionsKt.emptyList();
         }
         return res;
     }
@@ -58,9 +58,9 @@ public final class MessageConverter
         String it;
         if (jo.get(key) != null) {
             JsonElement jsonElement = jo.get(key);
-            s.a(jsonElement, "jo[key]");
+            Intrinsics.checkExpressionValueIsNotNull(jsonElement, "jo[key]");
             it = jsonElement.getAsString();
-            s.a(it, "jo[key].asString");
+            Intrinsics.checkExpressionValueIsNotNull(it, "jo[key].asString");
         } else {
             it = "";
         }
@@ -72,11 +72,11 @@ public final class MessageConverter
      */
     public final String getNullableString(JsonObject jo, String key) {
         String str;
-        if (jo.get(key) == null || s.a(jo.get(key), JsonNull.INSTANCE)) {
+        if (jo.get(key) == null || Intrinsics.areEqual(jo.get(key), JsonNull.INSTANCE)) {
             str = null;
         } else {
             JsonElement jsonElement = jo.get(key);
-            s.a(jsonElement, "jo[key]");
+            Intrinsics.checkExpressionValueIsNotNull(jsonElement, "jo[key]");
             str = jsonElement.getAsString();
         }
         return str;
@@ -87,11 +87,11 @@ public final class MessageConverter
      */
     public final Integer getNullableInt(JsonObject jo, String key) {
         Integer num;
-        if (jo.get(key) == null || s.a(jo.get(key), JsonNull.INSTANCE)) {
+        if (jo.get(key) == null || Intrinsics.areEqual(jo.get(key), JsonNull.INSTANCE)) {
             num = null;
         } else {
             JsonElement jsonElement = jo.get(key);
-            s.a(jsonElement, "jo[key]");
+            Intrinsics.checkExpressionValueIsNotNull(jsonElement, "jo[key]");
             num = Integer.valueOf(jsonElement.getAsInt());
         }
         return num;
@@ -102,12 +102,12 @@ public final class MessageConverter
      */
     public final Boolean getNullableBoolean(JsonObject jo, String key) {
         Boolean bool;
-        if (jo.get(key) == null || s.a(jo.get(key), JsonNull.INSTANCE)) {
+        if (jo.get(key) == null || Intrinsics.areEqual(jo.get(key), JsonNull.INSTANCE)) {
             bool = null;
 
         } else {
             JsonElement jsonElement = jo.get(key);
-            s.a(jsonElement, "jo[key]");
+            Intrinsics.checkExpressionValueIsNotNull(jsonElement, "jo[key]");
             bool = Boolean.valueOf(jsonElement.getAsBoolean());
         }
         return bool;
@@ -115,34 +115,34 @@ public final class MessageConverter
 
     @Override
     public List<JsonObject> toModels(List<? extends Message> oes) {
-        s.b(oes, "oes");
+        Intrinsics.checkParameterIsNotNull(oes, "oes");
         return ModelConverter.ConverterDefaults.mapAllToModels(this, oes);
     }
 
     @Override
     public List<Message> toEntities(List<? extends JsonObject> ies) {
-        s.b(ies, "ies");
+        Intrinsics.checkParameterIsNotNull(ies, "ies");
         return ModelConverter.ConverterDefaults.mapAllToEntities(this, ies);
     }
 
     @Override
     public Message toEntity(JsonObject jo) {
 
-        s.b(jo, "i");
+        Intrinsics.checkParameterIsNotNull(jo, "i");
         Calendar calendar = null;
         // A missing or JSON null expiry leaves calendar null. Otherwise the number is taken as
         // epoch milliseconds.
-        if (jo.get("expira_time_secs") != null && !s.a(jo.get("expira_time_secs"), JsonNull.INSTANCE)) {
+        if (jo.get("expira_time_secs") != null && !Intrinsics.areEqual(jo.get("expira_time_secs"), JsonNull.INSTANCE)) {
             calendar = Calendar.getInstance();
             Calendar calendar2 = calendar;
             JsonElement jsonElement = jo.get("expira_time_secs");
-            s.a(jsonElement, "i[\"expira_time_secs\"]");
+            Intrinsics.checkExpressionValueIsNotNull(jsonElement, "i[\"expira_time_secs\"]");
             calendar2.setTimeInMillis(jsonElement.getAsLong());
         }
         // type_message is required: without it, get returns null and the next line throws.
         JsonElement jsonElement2 = jo.get("type_message");
         String typeMessage = jsonElement2.getAsString();
-        s.a(typeMessage, "i.get(\"type_message\").asString");
+        Intrinsics.checkExpressionValueIsNotNull(typeMessage, "i.get(\"type_message\").asString");
         String title = this.getString(jo, "title");
 
         String htmMessage = this.getString(jo, "htm_message");
@@ -171,7 +171,7 @@ public final class MessageConverter
 
     @Override
     public JsonObject toModel(Message o) {
-        s.b(o, "o");
+        Intrinsics.checkParameterIsNotNull(o, "o");
         JsonParser jsonParser2 = new JsonParser();
         JsonObject jsonObj = new JsonObject();
         jsonObj.addProperty("type_message", o.getTypeMessage());

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 
-import i.s.d.s;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -20,32 +20,32 @@ public final class PlayedListConverter
 
     @Override
     public List<JsonElement> toModels(List<? extends List<StoryPlayedModel>> oes) {
-        s.b(oes, "oes");
+        Intrinsics.checkParameterIsNotNull(oes, "oes");
         return ModelConverter.ConverterDefaults.mapAllToModels(this, oes);
     }
 
     @Override
     public List<List<StoryPlayedModel>> toEntities(List<? extends JsonElement> ies) {
-        s.b(ies, "ies");
+        Intrinsics.checkParameterIsNotNull(ies, "ies");
         return ModelConverter.ConverterDefaults.mapAllToEntities(this, ies);
     }
 
     @Override
     public List<StoryPlayedModel> toEntity(JsonElement i) {
-        s.b(i, "i");
+        Intrinsics.checkParameterIsNotNull(i, "i");
         // The type token carries the element type, so Gson builds StoryPlayedModel items rather
         // than generic maps.
         Object fromJson = this.gson.fromJson(i,  new PlayedListTypeToken().getType());
-        s.a(fromJson, "gson.fromJson(i,  object\u2026yPlayedModel>>() {}.type)");
+        Intrinsics.checkExpressionValueIsNotNull(fromJson, "gson.fromJson(i,  object\u2026yPlayedModel>>() {}.type)");
         return (List<StoryPlayedModel>) fromJson;
     }
 
     @Override
     public JsonElement toModel(List<StoryPlayedModel> o) {
-        s.b(o, "o");
+        Intrinsics.checkParameterIsNotNull(o, "o");
         // With serializeNulls, the null fields of each item appear as JSON null.
         JsonElement jsonTree = this.gson.toJsonTree(o);
-        s.a(jsonTree, "gson.toJsonTree(o)");
+        Intrinsics.checkExpressionValueIsNotNull(jsonTree, "gson.toJsonTree(o)");
         return jsonTree;
     }
 }

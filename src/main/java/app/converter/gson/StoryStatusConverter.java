@@ -8,7 +8,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import i.s.d.s;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -25,34 +25,34 @@ public final class StoryStatusConverter
 
     @Override
     public List<JsonObject> toModels(List<? extends StoryStatusModel> oes) {
-        s.b(oes, "oes");
+        Intrinsics.checkParameterIsNotNull(oes, "oes");
         return ModelConverter.ConverterDefaults.mapAllToModels(this, oes);
     }
 
     @Override
     public List<StoryStatusModel> toEntities(List<? extends JsonObject> ies) {
-        s.b(ies, "ies");
+        Intrinsics.checkParameterIsNotNull(ies, "ies");
         return ModelConverter.ConverterDefaults.mapAllToEntities(this, ies);
     }
 
     @Override
     public JsonObject toModel(StoryStatusModel o) {
-        s.b(o, "o");
+        Intrinsics.checkParameterIsNotNull(o, "o");
         JsonElement jsonTree = this.gson.toJsonTree(o);
-        s.a(jsonTree, "gson.toJsonTree(o)");
+        Intrinsics.checkExpressionValueIsNotNull(jsonTree, "gson.toJsonTree(o)");
         // The model must serialise to a JSON object, or getAsJsonObject throws.
         JsonObject jsonObject = jsonTree.getAsJsonObject();
-        s.a(jsonObject, "gson.toJsonTree(o).asJsonObject");
+        Intrinsics.checkExpressionValueIsNotNull(jsonObject, "gson.toJsonTree(o).asJsonObject");
         JsonObject asJsonObject = jsonObject;
         return asJsonObject;
     }
 
     @Override
     public StoryStatusModel toEntity(JsonObject i) {
-        s.b(i, "i");
+        Intrinsics.checkParameterIsNotNull(i, "i");
         // Gson ignores JSON keys that match no field of the model.
         Object fromJson = this.gson.fromJson(i, StoryStatusModel.class);
-        s.a(fromJson, "gson.fromJson(i, StoryStatusModel::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(fromJson, "gson.fromJson(i, StoryStatusModel::class.java)");
         return (StoryStatusModel) fromJson;
     }
 }

@@ -3,7 +3,7 @@ package app.converter.gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import i.s.d.s;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -17,12 +17,12 @@ import app.model.UserModel;
  */
 public final class UserModelJsonMapper implements ModelConverter<UserModel, JsonObject> {
     public List<JsonObject> toEntities(List<? extends UserModel> oes) {
-        s.b(oes, "oes");
+        Intrinsics.checkParameterIsNotNull(oes, "oes");
         return ModelConverter.ConverterDefaults.mapAllToModels(this, oes);
     }
 
     public List<UserModel> toModels(List<? extends JsonObject> ies) {
-        s.b(ies, "ies");
+        Intrinsics.checkParameterIsNotNull(ies, "ies");
         return ModelConverter.ConverterDefaults.mapAllToEntities(this, ies);
     }
 
@@ -31,31 +31,31 @@ public final class UserModelJsonMapper implements ModelConverter<UserModel, Json
      * differ from the UserModel field names, so a field rename must not touch the keys.
      */
     public UserModel fromJson(JsonObject i) {
-        s.b(i, "i");
+        Intrinsics.checkParameterIsNotNull(i, "i");
         // JsonObject.get returns null when the key is absent.
         JsonElement jsonElement = i.get("name");
-        s.a((Object) jsonElement, "i[\"name\"]");
+        Intrinsics.checkExpressionValueIsNotNull((Object) jsonElement, "i[\"name\"]");
         String string = jsonElement.getAsString();
-        s.a((Object) string, "i[\"name\"].asString");
+        Intrinsics.checkExpressionValueIsNotNull((Object) string, "i[\"name\"].asString");
         JsonElement jsonElement1 = i.get("surnames");
-        s.a((Object) jsonElement1, "i[\"surnames\"]");
+        Intrinsics.checkExpressionValueIsNotNull((Object) jsonElement1, "i[\"surnames\"]");
         // surnames and phone are read with asNullableString, while name and email use getAsString.
         String asNullableString = JsonExtensionsKt.asNullableString(jsonElement1);
         JsonElement jsonElement2 = i.get("email");
-        s.a((Object) jsonElement2, "i[\"email\"]");
+        Intrinsics.checkExpressionValueIsNotNull((Object) jsonElement2, "i[\"email\"]");
         String string2 = jsonElement2.getAsString();
-        s.a((Object) string2, "i[\"email\"].asString");
+        Intrinsics.checkExpressionValueIsNotNull((Object) string2, "i[\"email\"].asString");
         JsonElement jsonElement3 = i.get("phonenumber");
-        s.a((Object) jsonElement3, "i[\"phonenumber\"]");
+        Intrinsics.checkExpressionValueIsNotNull((Object) jsonElement3, "i[\"phonenumber\"]");
         String asNullableString2 = JsonExtensionsKt.asNullableString(jsonElement3);
         JsonElement jsonElement4 = i.get("level_pref");
-        s.a((Object) jsonElement4, "i[\"level_pref\"]");
+        Intrinsics.checkExpressionValueIsNotNull((Object) jsonElement4, "i[\"level_pref\"]");
         int asInt = jsonElement4.getAsInt();
         return new UserModel(string, asNullableString, string2, asNullableString2, asInt);
     }
 
     public JsonObject toJson(UserModel o) {
-        s.b(o, "o");
+        Intrinsics.checkParameterIsNotNull(o, "o");
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("name", o.getName());
         jsonObject.addProperty("surnames", o.getSurname());

@@ -2,7 +2,7 @@ package app.data.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import i.s.d.s;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppShare {
     @SerializedName("show")
@@ -13,8 +13,8 @@ public final class AppShare {
     public final String urlShare;
 
     public AppShare(String title, String urlShare, boolean show) {
-        s.b(title, "title");
-        s.b(urlShare, "url_share");
+        Intrinsics.checkParameterIsNotNull(title, "title");
+        Intrinsics.checkParameterIsNotNull(urlShare, "url_share");
         this.title = title;
         this.urlShare = urlShare;
         this.show = show;
@@ -36,7 +36,7 @@ public final class AppShare {
         if (this != obj) {
             if (obj instanceof AppShare) {
                 AppShare appShare = (AppShare) obj;
-                if (s.a((Object) this.title, (Object) appShare.title) && s.a((Object) this.urlShare, (Object) appShare.urlShare) && this.show == appShare.show) {
+                if (Intrinsics.areEqual((Object) this.title, (Object) appShare.title) && Intrinsics.areEqual((Object) this.urlShare, (Object) appShare.urlShare) && this.show == appShare.show) {
                     return true;
                 }
             }

@@ -3,7 +3,7 @@ package app.data.model;
 import com.solsalor.app.data.model.masterdata.WebViewConfiguration;
 import com.google.gson.annotations.SerializedName;
 
-import i.s.d.s;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 
@@ -35,11 +35,11 @@ public final class ButtonAction {
      * webViewConfiguration are assigned as given.
      */
     public ButtonAction(boolean showButton, Calendar expiraTimeSecs, String type, String color, String title, String subtitle, String urlAction, WebViewConfiguration webViewConfiguration2) {
-        s.b(type, "type");
-        s.b(color, "color");
-        s.b(title, "title");
-        s.b(subtitle, "subtitle");
-        s.b(urlAction, "url_action");
+        Intrinsics.checkParameterIsNotNull(type, "type");
+        Intrinsics.checkParameterIsNotNull(color, "color");
+        Intrinsics.checkParameterIsNotNull(title, "title");
+        Intrinsics.checkParameterIsNotNull(subtitle, "subtitle");
+        Intrinsics.checkParameterIsNotNull(urlAction, "url_action");
         this.showButton = showButton;
         this.expiraTimeSecs = expiraTimeSecs;
         this.type = type;
@@ -95,7 +95,7 @@ public final class ButtonAction {
                 ButtonAction buttonAction = (ButtonAction) obj;
                 // Calendar.equals compares both the instant and the calendar settings, such as
                 // time zone. The same moment held in two zones therefore counts as different.
-                if (this.showButton == buttonAction.showButton && s.a((Object) this.expiraTimeSecs, (Object) buttonAction.expiraTimeSecs) && s.a((Object) this.type, (Object) buttonAction.type) && s.a((Object) this.color, (Object) buttonAction.color) && s.a((Object) this.title, (Object) buttonAction.title) && s.a((Object) this.subtitle, (Object) buttonAction.subtitle) && s.a((Object) this.urlAction, (Object) buttonAction.urlAction) && s.a((Object) this.webViewConfiguration, (Object) buttonAction.webViewConfiguration)) {
+                if (this.showButton == buttonAction.showButton && Intrinsics.areEqual((Object) this.expiraTimeSecs, (Object) buttonAction.expiraTimeSecs) && Intrinsics.areEqual((Object) this.type, (Object) buttonAction.type) && Intrinsics.areEqual((Object) this.color, (Object) buttonAction.color) && Intrinsics.areEqual((Object) this.title, (Object) buttonAction.title) && Intrinsics.areEqual((Object) this.subtitle, (Object) buttonAction.subtitle) && Intrinsics.areEqual((Object) this.urlAction, (Object) buttonAction.urlAction) && Intrinsics.areEqual((Object) this.webViewConfiguration, (Object) buttonAction.webViewConfiguration)) {
                     return true;
                 }
             }

@@ -2,7 +2,7 @@ package app.data.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import i.s.d.s;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public final class Comprehension {
      * show up in the getter, equals and hashCode.
      */
     public Comprehension(List<ComprehensionForm> comprehensionForm) {
-        s.b(comprehensionForm, "comprehensionForm");
+        Intrinsics.checkParameterIsNotNull(comprehensionForm, "comprehensionForm");
         this.comprehensionForm = comprehensionForm;
     }
 
@@ -26,7 +26,7 @@ public final class Comprehension {
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof Comprehension) {
-                if (s.a((Object) this.comprehensionForm, (Object) ((Comprehension) obj).comprehensionForm)) {
+                if (Intrinsics.areEqual((Object) this.comprehensionForm, (Object) ((Comprehension) obj).comprehensionForm)) {
                     return true;
                 }
             }

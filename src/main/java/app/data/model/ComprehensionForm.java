@@ -2,7 +2,7 @@ package app.data.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import i.s.d.s;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One form entry. sublabel has no getter but still takes part in equals, hashCode and toString.
@@ -16,8 +16,8 @@ public final class ComprehensionForm {
     public final int value;
 
     public ComprehensionForm(String label, String sublabel, int value) {
-        s.b(label, "label");
-        s.b(sublabel, "sublabel");
+        Intrinsics.checkParameterIsNotNull(label, "label");
+        Intrinsics.checkParameterIsNotNull(sublabel, "sublabel");
         this.label = label;
         this.sublabel = sublabel;
         this.value = value;
@@ -35,7 +35,7 @@ public final class ComprehensionForm {
         if (this != obj) {
             if (obj instanceof ComprehensionForm) {
                 ComprehensionForm comprehensionForm = (ComprehensionForm) obj;
-                if (s.a((Object) this.label, (Object) comprehensionForm.label) && s.a((Object) this.sublabel, (Object) comprehensionForm.sublabel) && this.value == comprehensionForm.value) {
+                if (Intrinsics.areEqual((Object) this.label, (Object) comprehensionForm.label) && Intrinsics.areEqual((Object) this.sublabel, (Object) comprehensionForm.sublabel) && this.value == comprehensionForm.value) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import i.s.d.s;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.List;
@@ -31,15 +31,15 @@ public final class MasterDataModel {
      * are assigned as given, and hashCode counts a null one as 0.
      */
     public MasterDataModel(Urls urls, UserCountry userCountry, Registration registration, boolean showRateAppMessage, SplashScreen splashScreen, List<Message> messages, boolean freeWeeklyContentIndicator, Comprehension comprehension, AppShare appShare, MelmeVel melmeVel, TrainingOffline trainingOffline, WebViews webViews, ButtonAction buttonAction, Calendar refreshTime, ShareMenuModel shareMenuModel) {
-        s.b(userCountry, "userCountry");
-        s.b(registration, "registration");
-        s.b(splashScreen, "splashScreen");
-        s.b(messages, "messages");
-        s.b(comprehension, "comprehension");
-        s.b(appShare, "appShare");
-        s.b(melmeVel, "melmeVel");
-        s.b(trainingOffline, "trainingOffline");
-        s.b(webViews, "webViews");
+        Intrinsics.checkParameterIsNotNull(userCountry, "userCountry");
+        Intrinsics.checkParameterIsNotNull(registration, "registration");
+        Intrinsics.checkParameterIsNotNull(splashScreen, "splashScreen");
+        Intrinsics.checkParameterIsNotNull(messages, "messages");
+        Intrinsics.checkParameterIsNotNull(comprehension, "comprehension");
+        Intrinsics.checkParameterIsNotNull(appShare, "appShare");
+        Intrinsics.checkParameterIsNotNull(melmeVel, "melmeVel");
+        Intrinsics.checkParameterIsNotNull(trainingOffline, "trainingOffline");
+        Intrinsics.checkParameterIsNotNull(webViews, "webViews");
         this.urls = urls;
         this.userCountry = userCountry;
         this.registration = registration;
@@ -134,15 +134,15 @@ public final class MasterDataModel {
      * calls as the constructor, which then makes those calls again.
      */
     public final MasterDataModel copy(Urls urls, UserCountry userCountry, Registration registration, boolean showRateAppMessage, SplashScreen splashScreen, List<Message> messages, boolean freeWeeklyContentIndicator, Comprehension comprehension, AppShare appShare, MelmeVel melmeVel, TrainingOffline trainingOffline, WebViews webViews, ButtonAction buttonAction, Calendar refreshTime, ShareMenuModel shareMenuModel) {
-        s.b(userCountry, "userCountry");
-        s.b(registration, "registration");
-        s.b(splashScreen, "splashScreen");
-        s.b(messages, "messages");
-        s.b(comprehension, "comprehension");
-        s.b(appShare, "appShare");
-        s.b(melmeVel, "melmeVel");
-        s.b(trainingOffline, "trainingOffline");
-        s.b(webViews, "webViews");
+        Intrinsics.checkParameterIsNotNull(userCountry, "userCountry");
+        Intrinsics.checkParameterIsNotNull(registration, "registration");
+        Intrinsics.checkParameterIsNotNull(splashScreen, "splashScreen");
+        Intrinsics.checkParameterIsNotNull(messages, "messages");
+        Intrinsics.checkParameterIsNotNull(comprehension, "comprehension");
+        Intrinsics.checkParameterIsNotNull(appShare, "appShare");
+        Intrinsics.checkParameterIsNotNull(melmeVel, "melmeVel");
+        Intrinsics.checkParameterIsNotNull(trainingOffline, "trainingOffline");
+        Intrinsics.checkParameterIsNotNull(webViews, "webViews");
         return new MasterDataModel(urls, userCountry, registration, showRateAppMessage, splashScreen, messages, freeWeeklyContentIndicator, comprehension, appShare, melmeVel, trainingOffline, webViews, buttonAction, refreshTime, shareMenuModel);
     }
 
@@ -153,9 +153,9 @@ public final class MasterDataModel {
                 // messages is compared element by element, in order. refreshTime, and the Calendar
                 // inside buttonAction, compare both instant and calendar settings, so the same
                 // moment in different time zones makes two models unequal.
-                if (s.a((Object) this.urls, (Object) masterDataModel.urls) && s.a((Object) this.userCountry, (Object) masterDataModel.userCountry) && s.a((Object) this.registration, (Object) masterDataModel.registration)
-                        && this.showRateAppMessage == masterDataModel.showRateAppMessage && s.a((Object) this.splashScreen, (Object) masterDataModel.splashScreen) && s.a((Object) this.messages, (Object) masterDataModel.messages)
-                        && this.freeWeeklyContentIndicator == masterDataModel.freeWeeklyContentIndicator && s.a((Object) this.comprehension, (Object) masterDataModel.comprehension) && s.a((Object) this.appShare, (Object) masterDataModel.appShare) && s.a((Object) this.melmeVel, (Object) masterDataModel.melmeVel) && s.a((Object) this.trainingOffline, (Object) masterDataModel.trainingOffline) && s.a((Object) this.webViews, (Object) masterDataModel.webViews) && s.a((Object) this.buttonAction, (Object) masterDataModel.buttonAction) && s.a((Object) this.refreshTime, (Object) masterDataModel.refreshTime) && s.a((Object) this.shareMenu, (Object) masterDataModel.shareMenu)) {
+                if (Intrinsics.areEqual((Object) this.urls, (Object) masterDataModel.urls) && Intrinsics.areEqual((Object) this.userCountry, (Object) masterDataModel.userCountry) && Intrinsics.areEqual((Object) this.registration, (Object) masterDataModel.registration)
+                        && this.showRateAppMessage == masterDataModel.showRateAppMessage && Intrinsics.areEqual((Object) this.splashScreen, (Object) masterDataModel.splashScreen) && Intrinsics.areEqual((Object) this.messages, (Object) masterDataModel.messages)
+                        && this.freeWeeklyContentIndicator == masterDataModel.freeWeeklyContentIndicator && Intrinsics.areEqual((Object) this.comprehension, (Object) masterDataModel.comprehension) && Intrinsics.areEqual((Object) this.appShare, (Object) masterDataModel.appShare) && Intrinsics.areEqual((Object) this.melmeVel, (Object) masterDataModel.melmeVel) && Intrinsics.areEqual((Object) this.trainingOffline, (Object) masterDataModel.trainingOffline) && Intrinsics.areEqual((Object) this.webViews, (Object) masterDataModel.webViews) && Intrinsics.areEqual((Object) this.buttonAction, (Object) masterDataModel.buttonAction) && Intrinsics.areEqual((Object) this.refreshTime, (Object) masterDataModel.refreshTime) && Intrinsics.areEqual((Object) this.shareMenu, (Object) masterDataModel.shareMenu)) {
                     return true;
                 }
             }

@@ -1,5 +1,6 @@
 package app.data.model;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 public final class MelmeVel {
@@ -16,7 +17,7 @@ public final class MelmeVel {
     }
 
     // Default-arguments constructor: bit 1 of mask replaces the argument with its default
-    public MelmeVel(int showIntroNumTimes, int mask, i.s.d.p marker) {
+    public MelmeVel(int showIntroNumTimes, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : showIntroNumTimes);
     }
 

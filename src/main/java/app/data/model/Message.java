@@ -1,8 +1,10 @@
 package app.data.model;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
-import i.s.d.s;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.List;
@@ -158,7 +160,7 @@ public final class Message {
      * not be a known type.
      */
     public final boolean isInfoImage() {
-        return s.a(this.typeMessage, "infoimage");
+        return Intrinsics.areEqual(this.typeMessage, "infoimage");
     }
 
     /**
@@ -166,14 +168,14 @@ public final class Message {
      * or "info " is not known.
      */
     public final boolean isKnownType() {
-        return i.n.k_2.c(new String[]{"info", "warning", "error", "rate", "htmlpage", "infoimage"}).contains(this.typeMessage);
+        return CollectionsKt.listOf(new String[]{"info", "warning", "error", "rate", "htmlpage", "infoimage"}).contains(this.typeMessage);
     }
 
     /**
      * "htmlpage" is also in the isKnownType list and must stay in step with it.
      */
     public final boolean isHtmlPage() {
-        return s.a(this.typeMessage, "htmlpage");
+        return Intrinsics.areEqual(this.typeMessage, "htmlpage");
     }
 
     /**
@@ -183,12 +185,12 @@ public final class Message {
     public Message(String typeMessage, String title, String htmMessage, String txtMessage, List<? extends Object> txtNegrita, String color, String actionLink, String actionTitle, String actionNoTitle, String actionLaterTitle, String urlPage, String urlImage, Calendar expirationDate, String contentAdjust, Integer widthScale, Integer heightScale, ContentSize contentSize, Boolean transparent, Boolean closeOnClick, Boolean showCloseButton) {
         // Only the first six arguments go through s.b. The fourteen after color are stored as
         // passed, and nothing here rejects null for them.
-        s.b(typeMessage, "typeMessage");
-        s.b(title, "title");
-        s.b(htmMessage, "htmMessage");
-        s.b(txtMessage, "txtMessage");
-        s.b(txtNegrita, "txtNegrita");
-        s.b(color, "color");
+        Intrinsics.checkParameterIsNotNull(typeMessage, "typeMessage");
+        Intrinsics.checkParameterIsNotNull(title, "title");
+        Intrinsics.checkParameterIsNotNull(htmMessage, "htmMessage");
+        Intrinsics.checkParameterIsNotNull(txtMessage, "txtMessage");
+        Intrinsics.checkParameterIsNotNull(txtNegrita, "txtNegrita");
+        Intrinsics.checkParameterIsNotNull(color, "color");
         this.typeMessage = typeMessage;
         this.title = title;
         this.htmMessage = htmMessage;
@@ -214,7 +216,7 @@ public final class Message {
     }
 
     // Default-arguments constructor: each set bit in mask replaces the matching argument with its default
-    public Message(String typeMessage, String title, String htmMessage, String txtMessage, List txtNegrita, String color, String actionLink, String actionTitle, String actionNoTitle, String actionLaterTitle, String urlPage, String urlImage, Calendar expirationDate, String contentAdjust, Integer widthScale, Integer heightScale, ContentSize contentSize, Boolean transparent, Boolean closeOnClick, Boolean showCloseButton, int mask, i.s.d.p marker) {
+    public Message(String typeMessage, String title, String htmMessage, String txtMessage, List txtNegrita, String color, String actionLink, String actionTitle, String actionNoTitle, String actionLaterTitle, String urlPage, String urlImage, Calendar expirationDate, String contentAdjust, Integer widthScale, Integer heightScale, ContentSize contentSize, Boolean transparent, Boolean closeOnClick, Boolean showCloseButton, int mask, DefaultConstructorMarker marker) {
         // Bit n stands for argument n counting from 0, so 2048 (bit 11) is urlImage and 524288
         // (bit 19) is showCloseButton. Only bits 11 to 19 have defaults. urlImage falls back to an
         // empty string and the rest to null. For example, mask 6144 = 2048 + 4096 sets urlImage to
@@ -231,7 +233,7 @@ public final class Message {
         if (this != obj) {
             if (obj instanceof Message) {
                 Message message = (Message) obj;
-                if (s.a(this.typeMessage, message.typeMessage) && s.a(this.title, message.title) && s.a(this.htmMessage, message.htmMessage) && s.a(this.txtMessage, message.txtMessage) && s.a(this.txtNegrita, message.txtNegrita) && s.a(this.color, message.color) && s.a(this.actionLink, message.actionLink) && s.a(this.actionTitle, message.actionTitle) && s.a(this.actionNoTitle, message.actionNoTitle) && s.a(this.actionLaterTitle, message.actionLaterTitle) && s.a(this.urlPage, message.urlPage) && s.a(this.urlImage, message.urlImage) && s.a(this.expirationDate, message.expirationDate) && s.a(this.contentAdjust, message.contentAdjust) && s.a(this.widthScale, message.widthScale) && s.a(this.heightScale, message.heightScale) && s.a(this.contentSize, message.contentSize) && s.a(this.transparent, message.transparent) && s.a(this.closeOnClick, message.closeOnClick) && s.a(this.showCloseButton, message.showCloseButton)) {
+                if (Intrinsics.areEqual(this.typeMessage, message.typeMessage) && Intrinsics.areEqual(this.title, message.title) && Intrinsics.areEqual(this.htmMessage, message.htmMessage) && Intrinsics.areEqual(this.txtMessage, message.txtMessage) && Intrinsics.areEqual(this.txtNegrita, message.txtNegrita) && Intrinsics.areEqual(this.color, message.color) && Intrinsics.areEqual(this.actionLink, message.actionLink) && Intrinsics.areEqual(this.actionTitle, message.actionTitle) && Intrinsics.areEqual(this.actionNoTitle, message.actionNoTitle) && Intrinsics.areEqual(this.actionLaterTitle, message.actionLaterTitle) && Intrinsics.areEqual(this.urlPage, message.urlPage) && Intrinsics.areEqual(this.urlImage, message.urlImage) && Intrinsics.areEqual(this.expirationDate, message.expirationDate) && Intrinsics.areEqual(this.contentAdjust, message.contentAdjust) && Intrinsics.areEqual(this.widthScale, message.widthScale) && Intrinsics.areEqual(this.heightScale, message.heightScale) && Intrinsics.areEqual(this.contentSize, message.contentSize) && Intrinsics.areEqual(this.transparent, message.transparent) && Intrinsics.areEqual(this.closeOnClick, message.closeOnClick) && Intrinsics.areEqual(this.showCloseButton, message.showCloseButton)) {
                     return true;
                 }
             }

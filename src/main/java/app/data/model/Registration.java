@@ -2,7 +2,7 @@ package app.data.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import i.s.d.s;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds registration settings from the JSON keys mode and show_phone. mode goes through s.b in the
@@ -25,7 +25,7 @@ public final class Registration {
     }
 
     public Registration(boolean showPhone, String mode) {
-        s.b(mode, "mode");
+        Intrinsics.checkParameterIsNotNull(mode, "mode");
         this.showPhone = showPhone;
         this.mode = mode;
     }
@@ -35,7 +35,7 @@ public final class Registration {
         if (this != obj) {
             if (obj instanceof Registration) {
                 Registration registration = (Registration) obj;
-                if (this.showPhone == registration.showPhone && s.a(this.mode, registration.mode)) {
+                if (this.showPhone == registration.showPhone && Intrinsics.areEqual(this.mode, registration.mode)) {
                     return true;
                 }
             }

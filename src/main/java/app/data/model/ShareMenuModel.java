@@ -3,7 +3,7 @@ package app.data.model;
 import com.solsalor.app.data.model.masterdata.WebViewConfiguration;
 import com.google.gson.annotations.SerializedName;
 
-import i.s.d.s;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson-mapped menu settings. As in ButtonAction, the mutable webViewConfiguration takes part in
@@ -20,9 +20,9 @@ public final class ShareMenuModel {
     public WebViewConfiguration webViewConfiguration;
 
     public ShareMenuModel(boolean showMenu, String subtitle, String urlAction, WebViewConfiguration webViewConfiguration2) {
-        s.b(subtitle, "subtitle");
-        s.b(urlAction, "url_action");
-        s.b(webViewConfiguration2, "webviewconfiguration");
+        Intrinsics.checkParameterIsNotNull(subtitle, "subtitle");
+        Intrinsics.checkParameterIsNotNull(urlAction, "url_action");
+        Intrinsics.checkParameterIsNotNull(webViewConfiguration2, "webviewconfiguration");
         this.showMenu = showMenu;
         this.subtitle = subtitle;
         this.urlAction = urlAction;
@@ -49,7 +49,7 @@ public final class ShareMenuModel {
      * Unlike ButtonAction's setter, this one passes the value through s.b before assigning it.
      */
     public final void setWebViewConfiguration(WebViewConfiguration webViewConfiguration2) {
-        s.b(webViewConfiguration2, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(webViewConfiguration2, "<set-?>");
         this.webViewConfiguration = webViewConfiguration2;
     }
 
@@ -57,7 +57,7 @@ public final class ShareMenuModel {
         if (this != obj) {
             if (obj instanceof ShareMenuModel) {
                 ShareMenuModel shareMenuModel = (ShareMenuModel) obj;
-                if (this.showMenu == shareMenuModel.showMenu && s.a((Object) this.subtitle, (Object) shareMenuModel.subtitle) && s.a((Object) this.urlAction, (Object) shareMenuModel.urlAction) && s.a((Object) this.webViewConfiguration, (Object) shareMenuModel.webViewConfiguration)) {
+                if (this.showMenu == shareMenuModel.showMenu && Intrinsics.areEqual((Object) this.subtitle, (Object) shareMenuModel.subtitle) && Intrinsics.areEqual((Object) this.urlAction, (Object) shareMenuModel.urlAction) && Intrinsics.areEqual((Object) this.webViewConfiguration, (Object) shareMenuModel.webViewConfiguration)) {
                     return true;
                 }
             }

@@ -2,7 +2,7 @@ package app.data.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import i.s.d.s;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one value from the JSON key text. Equality and hash depend only on that string, and a null
@@ -18,7 +18,7 @@ public final class SplashScreen {
     }
 
     public SplashScreen(String text) {
-        s.b(text, "text");
+        Intrinsics.checkParameterIsNotNull(text, "text");
         this.text = text;
     }
 
@@ -27,7 +27,7 @@ public final class SplashScreen {
         if (this != obj) {
             if (obj instanceof SplashScreen) {
                 SplashScreen splashScreen = (SplashScreen) obj;
-                if (s.a(this.text, splashScreen.text)) {
+                if (Intrinsics.areEqual(this.text, splashScreen.text)) {
                     return true;
                 }
             }

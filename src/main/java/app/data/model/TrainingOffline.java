@@ -1,8 +1,9 @@
 package app.data.model;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
-import i.s.d.s;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrainingOffline {
 
@@ -20,13 +21,13 @@ public final class TrainingOffline {
     }
 
     public TrainingOffline(int numBlockStoriesPlayed, PlaybackRate playbackRate) {
-        s.b(playbackRate, "playbackRate");
+        Intrinsics.checkParameterIsNotNull(playbackRate, "playbackRate");
         this.numBlockStoriesPlayed = numBlockStoriesPlayed;
         this.playbackRate = playbackRate;
     }
 
     // Default-arguments constructor: each set bit in mask replaces the matching argument with its default
-    public TrainingOffline(int numBlockStoriesPlayed, PlaybackRate playbackRate, int mask, i.s.d.p marker) {
+    public TrainingOffline(int numBlockStoriesPlayed, PlaybackRate playbackRate, int mask, DefaultConstructorMarker marker) {
         // Bit 1 gives 0 stories per block. Bit 2 gives a PlaybackRate of 0.75, 1.0 and 1.25 (slow,
         // normal, fast), built fresh on each call so default instances never share one rate
         // object.
@@ -44,7 +45,7 @@ public final class TrainingOffline {
         if (this != obj) {
             if (obj instanceof TrainingOffline) {
                 TrainingOffline trainingOffline = (TrainingOffline) obj;
-                if (this.numBlockStoriesPlayed == trainingOffline.numBlockStoriesPlayed && s.a(this.playbackRate, trainingOffline.playbackRate)) {
+                if (this.numBlockStoriesPlayed == trainingOffline.numBlockStoriesPlayed && Intrinsics.areEqual(this.playbackRate, trainingOffline.playbackRate)) {
                     return true;
                 }
             }

@@ -2,7 +2,7 @@ package app.data.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import i.s.d.s;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds seven URL strings from JSON, with public fields and no getters. The fields are declared in
@@ -45,13 +45,13 @@ public final class Urls {
      * URLs in the wrong fields. Every argument goes through s.b before any field is set.
      */
     public Urls(String melmeVel, String freeWeeklyContent, String support, String politicauso, String melmeVelBreakNav, String yourAccount, String solsalorServices) {
-        s.b(melmeVel, "melmeVel");
-        s.b(freeWeeklyContent, "freeWeeklyContent");
-        s.b(support, "support");
-        s.b(politicauso, "politicauso");
-        s.b(melmeVelBreakNav, "melmeVelBreakNav");
-        s.b(yourAccount, "yourAccount");
-        s.b(solsalorServices, "solsalorServices");
+        Intrinsics.checkParameterIsNotNull(melmeVel, "melmeVel");
+        Intrinsics.checkParameterIsNotNull(freeWeeklyContent, "freeWeeklyContent");
+        Intrinsics.checkParameterIsNotNull(support, "support");
+        Intrinsics.checkParameterIsNotNull(politicauso, "politicauso");
+        Intrinsics.checkParameterIsNotNull(melmeVelBreakNav, "melmeVelBreakNav");
+        Intrinsics.checkParameterIsNotNull(yourAccount, "yourAccount");
+        Intrinsics.checkParameterIsNotNull(solsalorServices, "solsalorServices");
         this.melmeVel = melmeVel;
         this.freeWeeklyContent = freeWeeklyContent;
         this.support = support;
@@ -66,7 +66,7 @@ public final class Urls {
         if (this != obj) {
             if (obj instanceof Urls) {
                 Urls urls = (Urls) obj;
-                if (s.a(this.melmeVel, urls.melmeVel) && s.a(this.freeWeeklyContent, urls.freeWeeklyContent) && s.a(this.support, urls.support) && s.a(this.termsOfUse, urls.termsOfUse) && s.a(this.melmeVelHome, urls.melmeVelHome) && s.a(this.yourAccount, urls.yourAccount) && s.a(this.solsalorServices, urls.solsalorServices)) {
+                if (Intrinsics.areEqual(this.melmeVel, urls.melmeVel) && Intrinsics.areEqual(this.freeWeeklyContent, urls.freeWeeklyContent) && Intrinsics.areEqual(this.support, urls.support) && Intrinsics.areEqual(this.termsOfUse, urls.termsOfUse) && Intrinsics.areEqual(this.melmeVelHome, urls.melmeVelHome) && Intrinsics.areEqual(this.yourAccount, urls.yourAccount) && Intrinsics.areEqual(this.solsalorServices, urls.solsalorServices)) {
                     return true;
                 }
             }

@@ -2,7 +2,7 @@ package app.data.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import i.s.d.s;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserCountry {
 
@@ -28,8 +28,8 @@ public final class UserCountry {
      * Both arguments go through s.b before either is stored.
      */
     public UserCountry(String countryIso3, String phonePrefix) {
-        s.b(countryIso3, "countryIso3");
-        s.b(phonePrefix, "phonePrefix");
+        Intrinsics.checkParameterIsNotNull(countryIso3, "countryIso3");
+        Intrinsics.checkParameterIsNotNull(phonePrefix, "phonePrefix");
         this.countryIso3 = countryIso3;
         this.phonePrefix = phonePrefix;
     }
@@ -39,7 +39,7 @@ public final class UserCountry {
         if (this != obj) {
             if (obj instanceof UserCountry) {
                 UserCountry userCountry = (UserCountry) obj;
-                if (s.a(this.countryIso3, userCountry.countryIso3) && s.a(this.phonePrefix, userCountry.phonePrefix)) {
+                if (Intrinsics.areEqual(this.countryIso3, userCountry.countryIso3) && Intrinsics.areEqual(this.phonePrefix, userCountry.phonePrefix)) {
                     return true;
                 }
             }

@@ -3,8 +3,8 @@ package app.data.model;
 import com.solsalor.app.data.model.masterdata.WebViewConfiguration;
 import com.google.gson.annotations.SerializedName;
 
-import i.s.d.p;
-import i.s.d.s;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one web view configuration per section, keyed by the server's uppercase names. Gson builds
@@ -73,16 +73,16 @@ public final class WebViews {
      * names.
      */
     public WebViews(WebViewConfiguration melmeVel, WebViewConfiguration coffee, WebViewConfiguration account, WebViewConfiguration services, WebViewConfiguration support, WebViewConfiguration usePolicy, WebViewConfiguration oferta, WebViewConfiguration compartir, WebViewConfiguration reto, WebViewConfiguration sorpresa) {
-        s.b(melmeVel, "melmeVel");
-        s.b(coffee, "acmeCoffee");
-        s.b(account, "account");
-        s.b(services, "acmeServices");
-        s.b(support, "support");
-        s.b(usePolicy, "usePolicy");
-        s.b(oferta, "oferta");
-        s.b(compartir, "compartir");
-        s.b(reto, "reto");
-        s.b(sorpresa, "sorpresa");
+        Intrinsics.checkParameterIsNotNull(melmeVel, "melmeVel");
+        Intrinsics.checkParameterIsNotNull(coffee, "acmeCoffee");
+        Intrinsics.checkParameterIsNotNull(account, "account");
+        Intrinsics.checkParameterIsNotNull(services, "acmeServices");
+        Intrinsics.checkParameterIsNotNull(support, "support");
+        Intrinsics.checkParameterIsNotNull(usePolicy, "usePolicy");
+        Intrinsics.checkParameterIsNotNull(oferta, "oferta");
+        Intrinsics.checkParameterIsNotNull(compartir, "compartir");
+        Intrinsics.checkParameterIsNotNull(reto, "reto");
+        Intrinsics.checkParameterIsNotNull(sorpresa, "sorpresa");
         this.melmeVel = melmeVel;
         this.coffee = coffee;
         this.account = account;
@@ -96,7 +96,7 @@ public final class WebViews {
     }
 
     // Each set bit in defaultsMask replaces the matching argument with an empty configuration.
-    public WebViews(WebViewConfiguration melmeVel, WebViewConfiguration coffee, WebViewConfiguration account, WebViewConfiguration services, WebViewConfiguration support, WebViewConfiguration usePolicy, WebViewConfiguration oferta, WebViewConfiguration compartir, WebViewConfiguration reto, WebViewConfiguration sorpresa, int defaultsMask, p marker) {
+    public WebViews(WebViewConfiguration melmeVel, WebViewConfiguration coffee, WebViewConfiguration account, WebViewConfiguration services, WebViewConfiguration support, WebViewConfiguration usePolicy, WebViewConfiguration oferta, WebViewConfiguration compartir, WebViewConfiguration reto, WebViewConfiguration sorpresa, int defaultsMask, DefaultConstructorMarker marker) {
         // Bits follow parameter order, from melmeVel at 1 up to sorpresa at 512. Mask 6 (2 +
         // 4) replaces coffee and account and keeps the other eight arguments. Every replaced slot
         // gets its own new instance, so no two fields share one object.
@@ -108,7 +108,7 @@ public final class WebViews {
      * configuration, and none of the null arguments is stored.
      */
     public WebViews() {
-        this((WebViewConfiguration) null, (WebViewConfiguration) null, (WebViewConfiguration) null, (WebViewConfiguration) null, (WebViewConfiguration) null, (WebViewConfiguration) null, (WebViewConfiguration) null, (WebViewConfiguration) null, (WebViewConfiguration) null, (WebViewConfiguration) null, 1023, (p) null);
+        this((WebViewConfiguration) null, (WebViewConfiguration) null, (WebViewConfiguration) null, (WebViewConfiguration) null, (WebViewConfiguration) null, (WebViewConfiguration) null, (WebViewConfiguration) null, (WebViewConfiguration) null, (WebViewConfiguration) null, (WebViewConfiguration) null, 1023, (DefaultConstructorMarker) null);
     }
 
     @Override // java.lang.Object
@@ -120,7 +120,7 @@ public final class WebViews {
             WebViews webViews = (WebViews) obj;
             // The fields are compared in constructor order. equals and hashCode must keep covering
             // the same ten fields.
-            if (s.a(this.melmeVel, webViews.melmeVel) && s.a(this.coffee, webViews.coffee) && s.a(this.account, webViews.account) && s.a(this.services, webViews.services) && s.a(this.support, webViews.support) && s.a(this.usePolicy, webViews.usePolicy) && s.a(this.oferta, webViews.oferta) && s.a(this.compartir, webViews.compartir) && s.a(this.reto, webViews.reto) && s.a(this.sorpresa, webViews.sorpresa)) {
+            if (Intrinsics.areEqual(this.melmeVel, webViews.melmeVel) && Intrinsics.areEqual(this.coffee, webViews.coffee) && Intrinsics.areEqual(this.account, webViews.account) && Intrinsics.areEqual(this.services, webViews.services) && Intrinsics.areEqual(this.support, webViews.support) && Intrinsics.areEqual(this.usePolicy, webViews.usePolicy) && Intrinsics.areEqual(this.oferta, webViews.oferta) && Intrinsics.areEqual(this.compartir, webViews.compartir) && Intrinsics.areEqual(this.reto, webViews.reto) && Intrinsics.areEqual(this.sorpresa, webViews.sorpresa)) {
                 return true;
             }
             return false;

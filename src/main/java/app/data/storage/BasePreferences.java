@@ -3,9 +3,9 @@ package app.data.storage;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import i.Lazy;
-import i.LazyKt;
-import i.s.c.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Base for stores backed by two preference files, one encrypted and one default; neither is opened

@@ -13,9 +13,9 @@ import app.data.model.MasterDataModel;
 import app.data.model.UserCountry;
 import app.remote.api.MasterDataApi;
 
-import i.r.CloseableKt;
-import i.r.TextStreamsKt;
-import i.w.Charsets;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;

@@ -3,9 +3,9 @@ package app.data.storage;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import e.t.PreferenceManager;
-import e.x.a.EncryptedSharedPreferences;
-import e.x.a.MasterKeys;
+import androidx.preference.PreferenceManager;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKeys;
 
 import java.io.IOException;
 import java.security.GeneralSecurityException;

@@ -13,8 +13,8 @@ import app.model.NotificationModel;
 import app.model.UserModel;
 import app.remote.api.SettingsStore;
 
-import i.n.k_2;
-import i.w.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -169,7 +169,7 @@ public final class UserPreferences extends BasePreferences implements SettingsSt
                 if (!all.isEmpty()) {
                     Set<String> keys = getPreferences().getAll().keySet();
                     for (String key : keys) {
-                        if (!k_2.c(new String[]{"first_launch", "variations_seed_native_stored"}).contains(key)) {
+                        if (!CollectionsKt.listOf(new String[]{"first_launch", "variations_seed_native_stored"}).contains(key)) {
                             hasStoredValues = true;
                             break;
                         }

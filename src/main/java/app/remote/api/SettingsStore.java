@@ -13,7 +13,7 @@ import io.reactivex.Single;
 public interface SettingsStore {
     Completable clear();
 
-    Single<String> getDeviceId();
+    String getDeviceId();
 
     void setUserId(String id);
 
@@ -35,7 +35,7 @@ public interface SettingsStore {
 
     Single<UserModel> getSettings();
 
-    String getUserId();
+    Single<String> getUserId();
 
     Single<Integer> getVersion();
 

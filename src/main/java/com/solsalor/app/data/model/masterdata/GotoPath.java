@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import i.s.d.s;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public final class GotoPath implements Parcelable{
         if (this != obj) {
             if (obj instanceof GotoPath) {
                 GotoPath gotoPath = (GotoPath) obj;
-                if (s.a((Object) this.gotoUrl, (Object) gotoPath.gotoUrl) && s.a(this.paths, gotoPath.paths)) {
+                if (Intrinsics.areEqual((Object) this.gotoUrl, (Object) gotoPath.gotoUrl) && Intrinsics.areEqual(this.paths, gotoPath.paths)) {
                     return true;
                 }
             }
@@ -66,7 +66,7 @@ public final class GotoPath implements Parcelable{
      * */
     @Override
     public void writeToParcel(Parcel parcel, int flag) {
-        s.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeString(gotoUrl);
         parcel.writeStringList(paths);
     }
@@ -75,7 +75,7 @@ public final class GotoPath implements Parcelable{
     public static final class GotoPathCreator implements Creator {
         @Override
         public final Object createFromParcel(Parcel src) {
-            s.b(src, "");
+            Intrinsics.checkParameterIsNotNull(src, "");
             return new GotoPath(src.readString(), src.createStringArrayList());
         }
 
@@ -86,8 +86,8 @@ public final class GotoPath implements Parcelable{
     }
 
     public GotoPath(String gotoUrl, List<String> paths) {
-        s.b(gotoUrl, "gotoUrl");
-        s.b(paths, "paths");
+        Intrinsics.checkParameterIsNotNull(gotoUrl, "gotoUrl");
+        Intrinsics.checkParameterIsNotNull(paths, "paths");
         this.gotoUrl = gotoUrl;
         this.paths = paths;
     }

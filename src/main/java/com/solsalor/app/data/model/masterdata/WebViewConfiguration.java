@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import i.n.k_2;
-import i.s.d.p;
-import i.s.d.s;
-import i.w.r;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -37,7 +37,7 @@ public final class WebViewConfiguration implements Parcelable{
     }
 
     public final void setInitLink(String initLink) {
-        s.b(initLink, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(initLink, "<set-?>");
         this.initLink = initLink;
     }
 
@@ -50,12 +50,12 @@ public final class WebViewConfiguration implements Parcelable{
     }
 
     public final void setHomeLink(String homeLink) {
-        s.b(homeLink, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(homeLink, "<set-?>");
         this.homeLink = homeLink;
     }
 
     public WebViewConfiguration() {
-        this(null, null, null, null, null, null, 63, (p) null);
+        this(null, null, null, null, null, null, 63, (DefaultConstructorMarker) null);
     }
 
 
@@ -74,7 +74,7 @@ public final class WebViewConfiguration implements Parcelable{
                     Iterator<String> it2 = paths.iterator();
                     while (it2.hasNext()) {
                         String path = it2.next();
-                        if (r.a((CharSequence) str, (CharSequence) path, true)) {
+                        if (StringsKt.contains((CharSequence) str, (CharSequence) path, true)) {
                             gotoUrl = gotoPath.getGotoUrl();
                             break;
                         }
@@ -94,7 +94,7 @@ public final class WebViewConfiguration implements Parcelable{
             if (!isCollection || !nativeBackLinks.isEmpty()) {
                 Iterator<String> it = nativeBackLinks.iterator();
                 while (it.hasNext()) {
-                    if (r.a((CharSequence) str, (CharSequence) it.next(), true)) {
+                    if (StringsKt.contains((CharSequence) str, (CharSequence) it.next(), true)) {
                         isContain = true;
                         break;
                     }
@@ -113,7 +113,7 @@ public final class WebViewConfiguration implements Parcelable{
             if (!isCollection || !externalLinks.isEmpty()) {
                 Iterator<String> it = externalLinks.iterator();
                 while (it.hasNext()) {
-                    if (r.a((CharSequence) str, (CharSequence) it.next(), true)) {
+                    if (StringsKt.contains((CharSequence) str, (CharSequence) it.next(), true)) {
                         isContain = true;
                         break;
                     }
@@ -136,13 +136,13 @@ public final class WebViewConfiguration implements Parcelable{
             if (!isCollection || !backToAppLinks.isEmpty()) {
                 Iterator<String> it = backToAppLinks.iterator();
                 while (it.hasNext()) {
-                    if (r.a((CharSequence) str, (CharSequence) it.next(), true)) {
+                    if (StringsKt.contains((CharSequence) str, (CharSequence) it.next(), true)) {
                         matched = true;
                         break;
                     }
                 }
             }
-            if (matched || s.a((Object) r.a(this.homeLink, new char[0]), (Object) r.a(str, new char[0]))) {
+            if (matched || Intrinsics.areEqual((Object) StringsKt.trim(this.homeLink, new char[0]), (Object) StringsKt.trim(str, new char[0]))) {
                 isContain = true;
             }
         }
@@ -151,12 +151,12 @@ public final class WebViewConfiguration implements Parcelable{
 
 
     public final com.solsalor.app.data.model.masterdata.WebViewConfiguration copy(String initLink, String homeLink, List<String> backToAppLinks, List<String> externalLinks, List<String> nativeBackLinks, List<GotoPath> pathGotoLinks) {
-        s.b(initLink, "initLink");
-        s.b(homeLink, "homeLink");
-        s.b(backToAppLinks, "backToAppLinks");
-        s.b(externalLinks, "externalLinks");
-        s.b(nativeBackLinks, "nativeBackLinks");
-        s.b(pathGotoLinks, "pathGotoLinks");
+        Intrinsics.checkParameterIsNotNull(initLink, "initLink");
+        Intrinsics.checkParameterIsNotNull(homeLink, "homeLink");
+        Intrinsics.checkParameterIsNotNull(backToAppLinks, "backToAppLinks");
+        Intrinsics.checkParameterIsNotNull(externalLinks, "externalLinks");
+        Intrinsics.checkParameterIsNotNull(nativeBackLinks, "nativeBackLinks");
+        Intrinsics.checkParameterIsNotNull(pathGotoLinks, "pathGotoLinks");
         return new com.solsalor.app.data.model.masterdata.WebViewConfiguration(initLink, homeLink, backToAppLinks, externalLinks, nativeBackLinks, pathGotoLinks);
     }
 
@@ -174,7 +174,7 @@ public final class WebViewConfiguration implements Parcelable{
         if (this != obj) {
             if (obj instanceof WebViewConfiguration) {
                 WebViewConfiguration webViewConfiguration = (WebViewConfiguration) obj;
-                if (s.a((Object) this.initLink, (Object) webViewConfiguration.initLink) && s.a((Object) this.homeLink, (Object) webViewConfiguration.homeLink) && s.a(this.backToAppLinks, webViewConfiguration.backToAppLinks) && s.a(this.externalLinks, webViewConfiguration.externalLinks) && s.a(this.nativeBackLinks, webViewConfiguration.nativeBackLinks) && s.a(this.pathGotoLinks, webViewConfiguration.pathGotoLinks)) {
+                if (Intrinsics.areEqual((Object) this.initLink, (Object) webViewConfiguration.initLink) && Intrinsics.areEqual((Object) this.homeLink, (Object) webViewConfiguration.homeLink) && Intrinsics.areEqual(this.backToAppLinks, webViewConfiguration.backToAppLinks) && Intrinsics.areEqual(this.externalLinks, webViewConfiguration.externalLinks) && Intrinsics.areEqual(this.nativeBackLinks, webViewConfiguration.nativeBackLinks) && Intrinsics.areEqual(this.pathGotoLinks, webViewConfiguration.pathGotoLinks)) {
                     return true;
                 }
             }
@@ -213,7 +213,7 @@ public final class WebViewConfiguration implements Parcelable{
 
     @Override
     public void writeToParcel(Parcel parcel, int flag) {
-        s.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeString(initLink);
         parcel.writeString(homeLink);
         parcel.writeStringList(backToAppLinks);
@@ -228,7 +228,7 @@ public final class WebViewConfiguration implements Parcelable{
     public static final class WebViewConfigurationCreator implements Creator {
         @Override
         public final Object createFromParcel(Parcel src) {
-            s.b(src, "");
+            Intrinsics.checkParameterIsNotNull(src, "");
             String initLink = src.readString();
             String homeLink = src.readString();
             ArrayList<String> backToAppLinks = src.createStringArrayList();
@@ -249,12 +249,12 @@ public final class WebViewConfiguration implements Parcelable{
     }
 
     public WebViewConfiguration(String initLink, String homeLink, List<String> backToAppLinks, List<String> externalLinks, List<String> nativeBackLinks, List<GotoPath> pathGotoLinks) {
-        s.b(initLink, "initLink");
-        s.b(homeLink, "homeLink");
-        s.b(backToAppLinks, "backToAppLinks");
-        s.b(externalLinks, "externalLinks");
-        s.b(nativeBackLinks, "nativeBackLinks");
-        s.b(pathGotoLinks, "pathGotoLinks");
+        Intrinsics.checkParameterIsNotNull(initLink, "initLink");
+        Intrinsics.checkParameterIsNotNull(homeLink, "homeLink");
+        Intrinsics.checkParameterIsNotNull(backToAppLinks, "backToAppLinks");
+        Intrinsics.checkParameterIsNotNull(externalLinks, "externalLinks");
+        Intrinsics.checkParameterIsNotNull(nativeBackLinks, "nativeBackLinks");
+        Intrinsics.checkParameterIsNotNull(pathGotoLinks, "pathGotoLinks");
         this.initLink = initLink;
         this.homeLink = homeLink;
         this.backToAppLinks = backToAppLinks;
@@ -263,7 +263,7 @@ public final class WebViewConfiguration implements Parcelable{
         this.pathGotoLinks = pathGotoLinks;
     }
 
-    public WebViewConfiguration(String initLink, String homeLink, List backToAppLinks, List externalLinks, List nativeBackLinks, List pathGotoLinks, int mask, p marker) {
-        this((mask & 1) != 0 ? "" : initLink, (mask & 2) != 0 ? "" : homeLink, (mask & 4) != 0 ? k_2.a() : backToAppLinks, (mask & 8) != 0 ? k_2.a() : externalLinks, (mask & 16) != 0 ? k_2.a() : nativeBackLinks, (mask & 32) != 0 ? k_2.a() : pathGotoLinks);
+    public WebViewConfiguration(String initLink, String homeLink, List backToAppLinks, List externalLinks, List nativeBackLinks, List pathGotoLinks, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? "" : initLink, (mask & 2) != 0 ? "" : homeLink, (mask & 4) != 0 ? CollectionsKt.emptyList() : backToAppLinks, (mask & 8) != 0 ? CollectionsKt.emptyList() : externalLinks, (mask & 16) != 0 ? CollectionsKt.emptyList() : nativeBackLinks, (mask & 32) != 0 ? CollectionsKt.emptyList() : pathGotoLinks);
     }
 }

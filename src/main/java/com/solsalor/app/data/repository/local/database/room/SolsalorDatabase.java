@@ -7,20 +7,20 @@ import app.story.dao.StoryRepository;
 import app.subtitle.db.subtitle.SubtitleDao;
 import app.subtitle.db.training.TrainingDao;
 
-import e.v.i_2;
-import e.v.j_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import i.s.d.p;
-import i.s.d.s;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class SolsalorDatabase extends j_2 {
+public abstract class SolsalorDatabase extends RoomDatabase {
     public abstract StoryRepository storyDao();
 
     public abstract TrainingDao trainingDao();
 
-    public abstract SubtitleDao storyPlayedDao();
+    public abstract StoryPlayedDao storyPlayedDao();
 
-    public abstract StoryPlayedDao subtitleDao();
+    public abstract SubtitleDao subtitleDao();
 
     /*
      * Database factory
@@ -32,15 +32,15 @@ public abstract class SolsalorDatabase extends j_2 {
          * @param context context
          * */
         public final SolsalorDatabase getDatabase(Context context) {
-            s.b(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             //create database
-            j_2 dbRoom = i_2.a(context, SolsalorDatabase.class, "solsalor-db.sqlite").a();
-            s.a((Object) dbRoom, "Room.databaseBuilder(con\u2026te\")\n            .build()");
+            RoomDatabase dbRoom = Room.databaseBuilder(context, SolsalorDatabase.class, "solsalor-db.sqlite").build();
+            Intrinsics.checkExpressionValueIsNotNull((Object) dbRoom, "Room.databaseBuilder(con\u2026te\")\n            .build()");
             return (SolsalorDatabase) dbRoom;
         }
         public Companion(){}
 
-        public Companion(p p) {
+        public Companion(DefaultConstructorMarker p) {
             this();
         }
     }

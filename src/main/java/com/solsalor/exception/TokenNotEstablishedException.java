@@ -1,0 +1,8 @@
+package com.solsalor.exception;
+
+import com.midatix.zappwebservices.exception.BaseException;
+
+public final class TokenNotEstablishedException extends BaseException {
+    public TokenNotEstablishedException() {
+    }
+}
