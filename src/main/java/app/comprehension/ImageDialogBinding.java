@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 
 import com.solsalor.dialog.ImageDialog;
 
-import app.dialog.ui.LayoutRes;
+import com.solsalor.app.R;
 
 /**
  * Base binding for the image dialog. It exposes the container, close icon, message and title
@@ -65,7 +65,7 @@ public abstract class ImageDialogBinding extends ViewDataBinding {
     @Deprecated
     public static ImageDialogBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot, Object component) {
-        return ((ImageDialogBinding)inflateInternal(inflater, LayoutRes.dialog_image, root, attachToRoot, component));
+        return ((ImageDialogBinding)inflateInternal(inflater, R.layout.dialog_image, root, attachToRoot, component));
     }
 
 }

@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import com.solsalor.dialog.ImageDialog;
 import com.midatix.project.baseui.bindingadapter.TextViewBindingAdapterKt;
 
-import app.dialog.databinding.BindingFields;
+import com.midatix.project.baseui.BR;
 import app.dialog.databinding.ViewIds;
 
 /**
@@ -81,10 +81,10 @@ public class ImageDialogBindingImpl extends ImageDialogBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BindingFields.model == variableId) {
+        if (BR.model == variableId) {
             setModel((ImageDialog.ImageDialogModel) variable);
         }
-        else if (BindingFields.liveData == variableId) {
+        else if (BR.liveData == variableId) {
             setLiveData((LiveData<Boolean>) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class ImageDialogBindingImpl extends ImageDialogBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingFields.model);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -112,7 +112,7 @@ public class ImageDialogBindingImpl extends ImageDialogBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingFields.liveData);
+        notifyPropertyChanged(BR.liveData);
         super.requestRebind();
     }
 
@@ -187,7 +187,7 @@ public class ImageDialogBindingImpl extends ImageDialogBinding {
      * recomputes just the container visibility. Returning true asks for that rebind.
      */
     public final boolean onLiveDataChanged(LiveData<java.lang.Boolean> oldLiveData, int fieldId) {
-        if (fieldId == BindingFields._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.solsalor.dialog.BaseMessageDialog;
 import com.midatix.project.baseui.bindingadapter.TextViewBindingAdapterKt;
 
-import app.dialog.databinding.BindingFields;
+import com.midatix.project.baseui.BR;
 import app.dialog.databinding.ViewIds;
 import app.ui.click.ClickListener;
 
@@ -106,25 +106,25 @@ public class MessageDialogBindingImpl extends MessageDialogBinding implements Cl
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BindingFields.header == variableId) {
+        if (BR.header == variableId) {
             setHeader((String) variable);
         }
-        else if (BindingFields.title == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (BindingFields.htmlBody == variableId) {
+        else if (BR.htmlBody == variableId) {
             setHtmlBody((String) variable);
         }
-        else if (BindingFields.listener == variableId) {
+        else if (BR.listener == variableId) {
             setListener((BaseMessageDialog.ButtonActions) variable);
         }
-        else if (BindingFields.iconResId == variableId) {
+        else if (BR.iconResId == variableId) {
             setIconResId((Integer) variable);
         }
-        else if (BindingFields.subtitle == variableId) {
+        else if (BR.subtitle == variableId) {
             setSubtitle((String) variable);
         }
-        else if (BindingFields.buttonText == variableId) {
+        else if (BR.buttonText == variableId) {
             setButtonText((String) variable);
         }
         else {
@@ -139,7 +139,7 @@ public class MessageDialogBindingImpl extends MessageDialogBinding implements Cl
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingFields.listener);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -148,7 +148,7 @@ public class MessageDialogBindingImpl extends MessageDialogBinding implements Cl
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingFields.iconResId);
+        notifyPropertyChanged(BR.iconResId);
         super.requestRebind();
     }
     @Override
@@ -157,7 +157,7 @@ public class MessageDialogBindingImpl extends MessageDialogBinding implements Cl
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingFields.title);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -166,7 +166,7 @@ public class MessageDialogBindingImpl extends MessageDialogBinding implements Cl
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingFields.buttonText);
+        notifyPropertyChanged(BR.buttonText);
         super.requestRebind();
     }
     @Override
@@ -175,7 +175,7 @@ public class MessageDialogBindingImpl extends MessageDialogBinding implements Cl
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingFields.htmlBody);
+        notifyPropertyChanged(BR.htmlBody);
         super.requestRebind();
     }
     @Override
@@ -184,7 +184,7 @@ public class MessageDialogBindingImpl extends MessageDialogBinding implements Cl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingFields.header);
+        notifyPropertyChanged(BR.header);
         super.requestRebind();
     }
     @Override
@@ -193,7 +193,7 @@ public class MessageDialogBindingImpl extends MessageDialogBinding implements Cl
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingFields.subtitle);
+        notifyPropertyChanged(BR.subtitle);
         super.requestRebind();
     }
 

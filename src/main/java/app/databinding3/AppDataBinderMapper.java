@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.solsalor.app.R;
 import webview.databinding.WebviewBindingImpl;
 
 import java.util.ArrayList;

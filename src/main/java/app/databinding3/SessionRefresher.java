@@ -32,7 +32,7 @@ public final class SessionRefresher {
         Single single = Single.zip(this.sessionRepository.getSettings(), this.sessionRepository.getRegion(), TokenPairer.INSTANCE).flatMap(new Function<Pair<String, String>, Single<LoginResponseModel>>() {
             @Override
             public final Single<LoginResponseModel> apply(Pair<String, String> it) {
-                return loginRepository.refreshSession(it.getFirst(), it.getSecond());
+                return loginRepository.register(it.getFirst(), it.getSecond());
             }
         }).onErrorResumeNext(new Function<Throwable, SingleSource<? extends LoginResponseModel>>() {
             @Override
@@ -56,7 +56,7 @@ public final class SessionRefresher {
 
     public final Single<MasterDataModel> fetchMasterData() {
         // mask 3: both parameters take their default values
-        return MasterDataApi.DefaultImpls.getMasterData$default(this.masterDataLocalRepository, null, null, 3, null);
+        return MasterDataApi.Defaults.getMasterData$default(this.masterDataLocalRepository, null, null, 3, null);
     }
 
     public final Single<java.lang.String> getSessionId() {

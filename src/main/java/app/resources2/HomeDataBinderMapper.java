@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.dialog.databinding.DialogDataBinderMapper;
+import com.solsalor.app.R;
 import app.databinding2.BindingMapper;
 import app.databinding3.AppDataBinderMapper;
 import app.home.databinding.ConstraintItemBindingImpl;

@@ -124,14 +124,14 @@ public final class UserSessionManager {
         // Reads the cached master data first. A null expiration date never triggers a refresh. If
         // the remote fetch fails, the cached model is saved again in its place, so the result
         // completes instead of failing.
-        io.reactivex.Completable flatMapCompletable = MasterDataApi.DefaultImpls.getMasterData$default(this.masterDataLocalRepository, null, null, 3, null).flatMapCompletable(new Function<MasterDataModel, CompletableSource>() {
+        io.reactivex.Completable flatMapCompletable = MasterDataApi.Defaults.getMasterData$default(this.masterDataLocalRepository, null, null, 3, null).flatMapCompletable(new Function<MasterDataModel, CompletableSource>() {
             @Override
             public final CompletableSource apply(MasterDataModel it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
-                Calendar calendar = it.getExpirationDate();
+                Calendar calendar = it.getRefreshTime();
                 // Reload from the remote source only once the cached data has expired
                 return calendar != null && calendar.before(Calendar.getInstance())
-                        ? MasterDataApi.DefaultImpls.getMasterData$default(masterDataRemoteRepository, "HOME", null, 2, null).onErrorReturnItem(it)
+                        ? MasterDataApi.Defaults.getMasterData$default(masterDataRemoteRepository, "HOME", null, 2, null).onErrorReturnItem(it)
                         .flatMapCompletable(new Function<MasterDataModel, CompletableSource>() {
                     @Override
                     public final Completable apply(MasterDataModel newMasterData) {
@@ -150,7 +150,7 @@ public final class UserSessionManager {
     }
 
     public final io.reactivex.Single<MasterDataModel> getMasterData() {
-        return MasterDataApi.DefaultImpls.getMasterData$default(this.masterDataLocalRepository, null, null, 3, null);
+        return MasterDataApi.Defaults.getMasterData$default(this.masterDataLocalRepository, null, null, 3, null);
     }
 
     /**
@@ -161,11 +161,11 @@ public final class UserSessionManager {
     public final NotificationModel getCachedMasterDataIfValid() {
         NotificationModel b1 = this.sessionRepository.getConfig();
         this.sessionRepository.reset();
-        // A non-empty URL makes the config valid whatever its time.
-        if ((b1.getUrl().length() > 0 ? 1 : 0) != 0) {
+        // A stored notification type makes the config valid whatever its time.
+        if ((b1.getType().length() > 0 ? 1 : 0) != 0) {
             return b1;
         }
-        long b2 = b1.getAction();
+        long b2 = b1.getExpirationTime();
         Calendar instance = Calendar.getInstance();
         Intrinsics.checkExpressionValueIsNotNull(instance, "Calendar.getInstance()");
         if (b2 >= instance.getTimeInMillis()) {
@@ -185,7 +185,7 @@ public final class UserSessionManager {
             @Override
             public final CompletableSource apply(List<StoryPlayedModel> list) {
                 Intrinsics.checkParameterIsNotNull(list, "list");
-                return !list.isEmpty() ? storyPlayedRemoteRepository.sendTags(list).andThen(storyPlayedLocalRepository.updateTags(list)) : Completable.complete();
+                return !list.isEmpty() ? storyPlayedRemoteRepository.deleteTags(list).andThen(storyPlayedLocalRepository.saveTags(list)) : Completable.complete();
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(flatMapCompletable, "storyPlayedLocalReposito…          }\n            }");
@@ -198,10 +198,10 @@ public final class UserSessionManager {
      */
     public final boolean isMasterDataValid() {
         NotificationModel b1 = this.sessionRepository.getConfig();
-        if ((b1.getUrl().length() > 0 ? 1 : 0) != 0) {
+        if ((b1.getType().length() > 0 ? 1 : 0) != 0) {
             return true;
         }
-        long b2 = b1.getAction();
+        long b2 = b1.getExpirationTime();
         Calendar instance = Calendar.getInstance();
         Intrinsics.checkExpressionValueIsNotNull(instance, "Calendar.getInstance()");
         return b2 >= instance.getTimeInMillis();
@@ -215,18 +215,18 @@ public final class UserSessionManager {
             @Override
             public final LevelPreference apply(Integer it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
-                return videoQualityMapper.convert(it);
+                return videoQualityMapper.toEntity(it);
             }
         }).flatMap(new Function<LevelPreference, Single<StoryResponseModel>>() {
             @Override
             public final Single<StoryResponseModel> apply(final LevelPreference videoQuality) {
                 Intrinsics.checkParameterIsNotNull(videoQuality, "videoQuality");
-                return trainingLocalRepository.getProducts().map(NameListMapper.instance).flatMap(new Function<List<String>, Single<StoryResponseModel>>() {
+                return trainingLocalRepository.getEntries().map(NameListMapper.instance).flatMap(new Function<List<String>, Single<StoryResponseModel>>() {
                     @Override
                     public final Single<StoryResponseModel> apply(List<String> it) {
                         Intrinsics.checkParameterIsNotNull(it, "it");
                         Intrinsics.checkExpressionValueIsNotNull(videoQuality, "videoQuality");
-                        return storyRemoteRepository.getOrders(videoQuality, it);
+                        return storyRemoteRepository.placeOrder(videoQuality, it);
                     }
                 });
             }
@@ -245,7 +245,7 @@ public final class UserSessionManager {
         Intrinsics.checkParameterIsNotNull(messages, "messages");
         // Writes back the cached model with only the messages replaced; all other fields are
         // copied. If the local read fails, the error propagates and nothing is saved.
-        io.reactivex.Completable flatMapCompletable = MasterDataApi.DefaultImpls.getMasterData$default(this.masterDataLocalRepository, null, null, 3, null).flatMapCompletable(new Function<MasterDataModel, CompletableSource>() {
+        io.reactivex.Completable flatMapCompletable = MasterDataApi.Defaults.getMasterData$default(this.masterDataLocalRepository, null, null, 3, null).flatMapCompletable(new Function<MasterDataModel, CompletableSource>() {
             @Override
             public final Completable apply(MasterDataModel it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
@@ -259,7 +259,7 @@ public final class UserSessionManager {
     public final io.reactivex.Completable saveStoryData(StoryResponseModel response) {
         // The two operations run at the same time on io threads. The merge completes only when
         // both do, and fails if either fails.
-        io.reactivex.Completable merge = io.reactivex.Completable.merge(i.n.k_2.c(new io.reactivex.Completable[]{this.trainingLocalRepository.deleteEntries(response.getStories().getTrainingSessions()).subscribeOn(Schedulers.io()), this.storyLocalRepository.removeEntries(response.getStories().getStoryItems()).subscribeOn(Schedulers.io())}));
+        io.reactivex.Completable merge = io.reactivex.Completable.merge(kotlin.collections.CollectionsKt.listOf(new io.reactivex.Completable[]{this.trainingLocalRepository.deleteEntries(response.getStories().getTrainingSessions()).subscribeOn(Schedulers.io()), this.storyLocalRepository.deleteItems(response.getStories().getStories()).subscribeOn(Schedulers.io())}));
         Intrinsics.checkExpressionValueIsNotNull(merge, "Completable.merge(\n     …)\n            )\n        )");
         return merge;
     }
@@ -276,7 +276,7 @@ public final class UserSessionManager {
         // The remote source is subscribed only if the local read fails. The save in doOnSuccess
         // runs without being awaited, so the returned Single neither waits for nor reports it. It
         // also runs when the data came from the local cache.
-        io.reactivex.Single single = MasterDataApi.DefaultImpls.getMasterData$default(this.masterDataLocalRepository, null, null, 3, null).onErrorResumeNext(MasterDataApi.DefaultImpls.getMasterData$default(this.masterDataRemoteRepository, "HOME", null, 2, null)).doOnSuccess(new Consumer<MasterDataModel>() {
+        io.reactivex.Single single = MasterDataApi.Defaults.getMasterData$default(this.masterDataLocalRepository, null, null, 3, null).onErrorResumeNext(MasterDataApi.Defaults.getMasterData$default(this.masterDataRemoteRepository, "HOME", null, 2, null)).doOnSuccess(new Consumer<MasterDataModel>() {
             @Override
             public final void accept(MasterDataModel g_) {
                 masterDataLocalRepository.saveMasterData(MasterDataModel.copy$default(g_, null, null, null, false, null, null, false, null, null, null, null, null, null, null, null, 32703, null)).unsubscribeOn(Schedulers.io()).subscribe();

@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.feature.FeatureDataBinderMapper;
+import com.solsalor.app.R;
 import app.melmevel.databinding.MelmeVelPreviousBindingImpl;
 
 import com.midatix.project.baseui.DataBinderMapperImpl;
@@ -28,14 +28,14 @@ public class AppDataBinderMapper extends DataBinderMapper {
     public static final SparseIntArray layoutIds = new SparseIntArray(LAYOUT_FRAGMENTTRAININGONLINEPREVIOUS);
 
     static {
-        layoutIds.put(LayoutRes.fragment_training_online_previous, LAYOUT_FRAGMENTTRAININGONLINEPREVIOUS);
+        layoutIds.put(R.layout.fragment_training_online_previous, LAYOUT_FRAGMENTTRAININGONLINEPREVIOUS);
     }
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new FeatureDataBinderMapper());
+        result.add(new app.databinding3.AppDataBinderMapper());
         result.add(new DataBinderMapperImpl());
         return result;
     }
@@ -124,7 +124,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         static {
                 // The key must stay identical to the tag compared in getDataBinder, or a view with
                 // that tag cannot be bound.
-                layouts.put("layout/fragment_training_online_previous_0",  LayoutRes.fragment_training_online_previous);
+                layouts.put("layout/fragment_training_online_previous_0",  R.layout.fragment_training_online_previous);
 
 
         }

@@ -16,7 +16,7 @@ public final class SessionCounter {
     }
 
     public final Single<MasterDataModel> getMasterData() {
-        return MasterDataApi.DefaultImpls.getMasterData$default(this.masterDataRepository, null, null, 3, null);
+        return MasterDataApi.Defaults.getMasterData$default(this.masterDataRepository, null, null, 3, null);
     }
 
     // Emits whether the stored count has reached the master data threshold, then stores the count plus one.
@@ -29,7 +29,7 @@ public final class SessionCounter {
                     public Boolean apply(Integer it) {
                         // Equality counts as due. With a threshold of 5, a stored 5 emits true and
                         // a stored 4 emits false.
-                        boolean due = it.intValue() >= masterData.getMelmeVel().getThreshold();
+                        boolean due = it.intValue() >= masterData.getMelmeVel().getShowIntroNumTimes();
                         // The write happens inside map, so every subscription to isDue stores
                         // again. Each read of 5 stores 6.
                         setCount(it.intValue() + 1);

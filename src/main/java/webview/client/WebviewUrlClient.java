@@ -64,19 +64,18 @@ public class WebviewUrlClient extends WebViewClient implements KoinComponent {
                         new Function0<IntentFactory>() {
                             public IntentFactory invoke() {
                                 Qualifier qualifier = null;
-                                Scope scope2 = scope != null ? scope : koin.getDefaultScope();
+                                Scope scope2 = scope != null ? scope : koin.getRootScope();
 
                                 Function0 function0 = null;
-                                return (IntentFactory) koin.get(Reflection.getOrCreateKotlinClass(IntentFactory.class), qualifier, scope2, function0);
+                                return (IntentFactory) scope2.get(Reflection.getOrCreateKotlinClass(IntentFactory.class), qualifier, function0);
                             }
                         }
                 );
         headers.put("X-FROMAPP", "AppWebView");
     }
 
-    @Override
     public Scope currentScope() {
-        return KoinComponent.DefaultImpls.currentScope(this);
+        return getKoin().getRootScope();
     }
 
     @Override
@@ -186,7 +185,7 @@ public class WebviewUrlClient extends WebViewClient implements KoinComponent {
                             new PropertyReference1Impl(
                                     Reflection.getOrCreateKotlinClass(WebviewUrlClient.class),
                                     "navigator",
-                                    "getNavigator()Lcom/solsalor/navigation/Navigator;"))
+                                    "getNavigator()Lapp/intent/IntentFactory;"))
             };
 
     /**

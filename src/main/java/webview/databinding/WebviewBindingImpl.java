@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.midatix.project.baseui.bindingadapter.ViewBindingAdapterKt;
 
 import app.databinding3.DataBindingConstants;
-import app.databinding3.DimenIds;
+import com.solsalor.app.R;
 import app.resources2.ViewIds;
 
 public class WebviewBindingImpl extends WebviewBindingBase {
@@ -86,13 +86,13 @@ public class WebviewBindingImpl extends WebviewBindingBase {
                 }
             }
 
-            elevationXml = toolbar.getResources().getDimension(ifFalseBoolean ? DimenIds.toolbarElevationLight : DimenIds.toolbarElevation);
+            elevationXml = toolbar.getResources().getDimension(ifFalseBoolean ? R.dimen.toolbarElevationLight : R.dimen.toolbarElevation);
 
             int layoutHeightXml1;
             if (ifFalseBoolean) {
-                layoutHeightXml1 = DimenIds.toolbarHeightLight;
+                layoutHeightXml1 = R.dimen.toolbarHeightLight;
             } else {
-                layoutHeightXml1 = DimenIds.toolbarHeight;
+                layoutHeightXml1 = R.dimen.toolbarHeight;
             }
             layoutHeightXml = toolbar.getResources().getDimension(layoutHeightXml1);
         }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
+import com.solsalor.app.R;
 import app.comprehension.ComprehensionPopupBinding;
 import app.comprehension.DownloadTrainingDialogBindingImpl;
 import app.comprehension.ImageDialogBindingImpl;
@@ -35,10 +36,10 @@ public class DialogDataBinderMapper extends DataBinderMapper {
     public static final SparseIntArray layoutIdIndex = new SparseIntArray(4);
 
     static {
-        layoutIdIndex.put(LayoutRes.dialog_base_message, LAYOUT_DIALOGBASEMESSAGE);
-        layoutIdIndex.put(LayoutRes.dialog_download_training, LAYOUT_DIALOGDOWNLOADTRAINING);
-        layoutIdIndex.put(LayoutRes.dialog_image, LAYOUT_DIALOGIMAGE);
-        layoutIdIndex.put(LayoutRes.dialog_training_comprehension, LAYOUT_DIALOGTRAININGCOMPREHENSION);
+        layoutIdIndex.put(R.layout.dialog_base_message, LAYOUT_DIALOGBASEMESSAGE);
+        layoutIdIndex.put(R.layout.dialog_download_training, LAYOUT_DIALOGDOWNLOADTRAINING);
+        layoutIdIndex.put(R.layout.dialog_image, LAYOUT_DIALOGIMAGE);
+        layoutIdIndex.put(R.layout.dialog_training_comprehension, LAYOUT_DIALOGTRAININGCOMPREHENSION);
     }
 
     @Override
@@ -157,10 +158,10 @@ public class DialogDataBinderMapper extends DataBinderMapper {
         public static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(4);
 
         static {
-            tagToLayoutId.put("layout/dialog_base_message_0", LayoutRes.dialog_base_message);
-            tagToLayoutId.put("layout/dialog_download_training_0", LayoutRes.dialog_download_training);
-            tagToLayoutId.put("layout/dialog_image_0", LayoutRes.dialog_image);
-            tagToLayoutId.put("layout/dialog_training_comprehension_0", LayoutRes.dialog_training_comprehension);
+            tagToLayoutId.put("layout/dialog_base_message_0", R.layout.dialog_base_message);
+            tagToLayoutId.put("layout/dialog_download_training_0", R.layout.dialog_download_training);
+            tagToLayoutId.put("layout/dialog_image_0", R.layout.dialog_image);
+            tagToLayoutId.put("layout/dialog_training_comprehension_0", R.layout.dialog_training_comprehension);
         }
     }
 }

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.resources2.BindingVariables;
-import app.resources2.DimenIds;
+import com.midatix.project.baseui.BR;
+import com.solsalor.app.R;
 import app.resources2.ViewIds;
 
 /**
@@ -89,19 +89,19 @@ public class ConstraintItemBindingImpl extends ItemBinding  {
         boolean variableSet = true;
             // Returns false for ids this layout lacks. Wrong-typed values fail at the cast; null
             // is accepted.
-            if (BindingVariables.iconResId == variableId) {
+            if (BR.iconResId == variableId) {
                 setIconResId((Integer) variable);
             }
-            else if (BindingVariables.highlighted == variableId) {
+            else if (BR.highlighted == variableId) {
                 setHighlighted((Boolean) variable);
             }
-            else if (BindingVariables.countValue == variableId) {
+            else if (BR.countValue == variableId) {
                 setCountValue((Integer) variable);
             }
-            else if (BindingVariables.visible == variableId) {
+            else if (BR.visible == variableId) {
                 setVisible((Boolean) variable);
             }
-            else if (BindingVariables.titleResId == variableId) {
+            else if (BR.titleResId == variableId) {
                 setTitleResId((Integer) variable);
             }
             else {
@@ -119,7 +119,7 @@ public class ConstraintItemBindingImpl extends ItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.iconResId);
+        notifyPropertyChanged(BR.iconResId);
         super.requestRebind();
     }
     public void setHighlighted(@Nullable Boolean Highlighted) {
@@ -127,7 +127,7 @@ public class ConstraintItemBindingImpl extends ItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.highlighted);
+        notifyPropertyChanged(BR.highlighted);
         super.requestRebind();
     }
     public void setCountValue(@Nullable Integer CountValue) {
@@ -135,7 +135,7 @@ public class ConstraintItemBindingImpl extends ItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.countValue);
+        notifyPropertyChanged(BR.countValue);
         super.requestRebind();
     }
     public void setVisible(@Nullable Boolean Visible) {
@@ -143,7 +143,7 @@ public class ConstraintItemBindingImpl extends ItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.visible);
+        notifyPropertyChanged(BR.visible);
         super.requestRebind();
     }
     public void setTitleResId(@Nullable Integer TitleResId) {
@@ -151,7 +151,7 @@ public class ConstraintItemBindingImpl extends ItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.titleResId);
+        notifyPropertyChanged(BR.titleResId);
         super.requestRebind();
     }
 
@@ -187,13 +187,13 @@ public class ConstraintItemBindingImpl extends ItemBinding  {
 
         // A null iconResId becomes 0 and is still handed to getDrawable.
         if ((dirtyFlags & 0x21L) != 0) {
-                // read BindingVariables.iconResId
+                // read BR.iconResId
                 iconResIdDrawable_inc_btn_cornerAndroidDrawableInteger0 = ViewDataBinding.safeUnbox(iconResId);
-                // read the drawable of BindingVariables.iconResId
+                // read the drawable of BR.iconResId
                 iconResIdDrawable_inc_btn_cornerAndroidDrawableInteger = ContextCompat.getDrawable(getRoot().getContext(), iconResIdDrawable_inc_btn_cornerAndroidDrawableInteger0);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-                // read BindingVariables.highlighted
+                // read BR.highlighted
                 highlighted = ViewDataBinding.safeUnbox(highlighted1);
                 if((dirtyFlags & 0x22L) != 0) {
                     if(highlighted) {
@@ -207,25 +207,25 @@ public class ConstraintItemBindingImpl extends ItemBinding  {
                 }
 
                 highlightedGetColorIntegerColor_home_item_filter_tab_text_highlightAndroidGetColorIntegerColor_home_item_filter_tab_text_selectiveAndroidViewVISIBLEAndroidViewGONE = ((highlighted) ? (true) : (false));
-                // read BindingVariables.highlighted ? 4 : 3
+                // read BR.highlighted ? 4 : 3
                 subtitleResId = ((highlighted) ? (4) : (3));
                 // Highlighted picks home_item_title_text_size_highlight, otherwise
                 // home_item_title_text_size. A null highlighted takes the plain size, and
                 // getDimension returns pixels.
                 if (highlighted) {
-                // read BindingVariables.highlighted ? home_item_title_text_size_highlight : home_item_title_text_size
-                highlightedGetColorIntegerColor_home_item_filter_tab_text_highlightAndroidGetColorIntegerColor_home_item_filter_tab_text_selectiveAndroidViewVISIBLEAndroidViewGONER$dimen_home_item_title_text_size_highlightR$dimenHome_item_title_text_sizeAndroidGetResourcesGetDimensionFLOATDimenFLOAT_1 = titleView.getResources().getDimension(DimenIds.home_item_title_text_size_highlight);
+                // read BR.highlighted ? home_item_title_text_size_highlight : home_item_title_text_size
+                highlightedGetColorIntegerColor_home_item_filter_tab_text_highlightAndroidGetColorIntegerColor_home_item_filter_tab_text_selectiveAndroidViewVISIBLEAndroidViewGONER$dimen_home_item_title_text_size_highlightR$dimenHome_item_title_text_sizeAndroidGetResourcesGetDimensionFLOATDimenFLOAT_1 = titleView.getResources().getDimension(R.dimen.home_item_title_text_size_highlight);
                 } else {
-                // read BindingVariables.highlighted ? home_item_title_text_size_highlight : home_item_title_text_size
-                highlightedGetColorIntegerColor_home_item_filter_tab_text_highlightAndroidGetColorIntegerColor_home_item_filter_tab_text_selectiveAndroidViewVISIBLEAndroidViewGONER$dimen_home_item_title_text_size_highlightR$dimenHome_item_title_text_sizeAndroidGetResourcesGetDimensionFLOATDimenFLOAT_1 = titleView.getResources().getDimension(DimenIds.home_item_title_text_size);
+                // read BR.highlighted ? home_item_title_text_size_highlight : home_item_title_text_size
+                highlightedGetColorIntegerColor_home_item_filter_tab_text_highlightAndroidGetColorIntegerColor_home_item_filter_tab_text_selectiveAndroidViewVISIBLEAndroidViewGONER$dimen_home_item_title_text_size_highlightR$dimenHome_item_title_text_sizeAndroidGetResourcesGetDimensionFLOATDimenFLOAT_1 = titleView.getResources().getDimension(R.dimen.home_item_title_text_size);
                 }
         }
         if ((dirtyFlags & 0x24L) != 0) {
-                // read BindingVariables.countValue
+                // read BR.countValue
                 countValue = ViewDataBinding.safeUnbox(countValue1);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-                // read BindingVariables.visible ? View.VISIBLE : View.GONE
+                // read BR.visible ? View.VISIBLE : View.GONE
                 visible = ViewDataBinding.safeUnbox(arrowVisible);
                 if((dirtyFlags & 0x28L) != 0) {
                     if(visible) {
@@ -236,11 +236,11 @@ public class ConstraintItemBindingImpl extends ItemBinding  {
                     }
                 }
 
-                // read BindingVariables.visible ? View.VISIBLE : View.GONE
+                // read BR.visible ? View.VISIBLE : View.GONE
                 arrowVisibleAndroidViewVISIBLEAndroidViewGONE = ((visible) ? (0) : (8));
         }
         if ((dirtyFlags & 0x30L) != 0) {
-                // read BindingVariables.titleResId
+                // read BR.titleResId
                 titleResId = ViewDataBinding.safeUnbox(titleResId2);
         }
         // batch finished

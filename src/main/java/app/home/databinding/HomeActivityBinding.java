@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import app.data.model.ShareMenuModel;
 import app.model.UserModel;
-import app.resources2.LayoutIds;
+import com.solsalor.app.R;
 import com.solsalor.home.view.HomeActivity;
 import com.google.android.material.navigation.NavigationView;
 
@@ -66,6 +66,6 @@ public abstract class HomeActivityBinding extends ViewDataBinding {
                                               Object bindingComponent) {
         // Inflated with no parent and not attached, so the caller must place the root view itself,
         // for example through setContentView.
-        return ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_home, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_home, null, false, bindingComponent);
     }
 }

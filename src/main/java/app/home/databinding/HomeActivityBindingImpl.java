@@ -11,8 +11,8 @@ import androidx.lifecycle.LiveData;
 
 import app.data.model.ShareMenuModel;
 import app.model.UserModel;
-import app.resources2.BindingVariables;
-import app.resources2.LayoutIds;
+import com.midatix.project.baseui.BR;
+import com.solsalor.app.R;
 import com.solsalor.home.view.HomeActivity;
 
 /**
@@ -29,7 +29,7 @@ public class HomeActivityBindingImpl extends HomeActivityBinding  {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // The navigation_drawer layout is included inside view 1, the navigation view. Its binding
         // lands in slot 2 of the mapped array.
-        sIncludes.setIncludes(1, new String[] {"navigation_drawer"}, new int[] {2}, new int[] {LayoutIds.navigation_drawer});
+        sIncludes.setIncludes(1, new String[] {"navigation_drawer"}, new int[] {2}, new int[] {R.layout.navigation_drawer});
         sViewsWithIds = null;
     }
 
@@ -89,16 +89,16 @@ public class HomeActivityBindingImpl extends HomeActivityBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.title == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (BindingVariables.listener == variableId) {
+        else if (BR.listener == variableId) {
             setPresenter((HomeActivity.MenuActions) variable);
         }
-        else if (BindingVariables.state == variableId) {
+        else if (BR.state == variableId) {
             setState((LiveData<UserModel>) variable);
         }
-        else if (BindingVariables.menuItems == variableId) {
+        else if (BR.menuItems == variableId) {
             setMenuItems((LiveData<ShareMenuModel>) variable);
         }
         else {
@@ -113,7 +113,7 @@ public class HomeActivityBindingImpl extends HomeActivityBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.title);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -122,7 +122,7 @@ public class HomeActivityBindingImpl extends HomeActivityBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.listener);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -133,7 +133,7 @@ public class HomeActivityBindingImpl extends HomeActivityBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.state);
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
     @Override
@@ -143,7 +143,7 @@ public class HomeActivityBindingImpl extends HomeActivityBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.menuItems);
+        notifyPropertyChanged(BR.menuItems);
         super.requestRebind();
     }
 
@@ -165,9 +165,9 @@ public class HomeActivityBindingImpl extends HomeActivityBinding  {
         return false;
     }
     public final boolean onStateChanged(LiveData<UserModel> State, int fieldId) {
-        // Only a whole-value change (BindingVariables.all) marks state dirty. Returning true
+        // Only a whole-value change (BR._all) marks state dirty. Returning true
         // requests a rebind.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -176,7 +176,7 @@ public class HomeActivityBindingImpl extends HomeActivityBinding  {
         return false;
     }
     public final boolean onMenuItemsChanged(LiveData<ShareMenuModel> MenuItems, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

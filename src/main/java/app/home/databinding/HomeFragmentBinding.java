@@ -58,7 +58,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
 
   public LiveData<ButtonAction> mItems;
 
-  public HomeFragment.HomeFragmentListener mPresenter;
+  public HomeFragment.HomeActions mPresenter;
 
   /**
    * The guidelines, the four menu icons, menuSeparator and the labels are accepted but not stored.
@@ -94,5 +94,5 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
    */
   public abstract void setItems(@Nullable LiveData<ButtonAction> items);
 
-  public abstract void setPresenter(@Nullable HomeFragment.HomeFragmentListener presenter);
+  public abstract void setPresenter(@Nullable HomeFragment.HomeActions presenter);
 }

@@ -21,8 +21,8 @@ import com.midatix.project.baseui.bindingadapter.TextViewBindingAdapterKt;
 import com.midatix.project.baseui.bindingadapter.ViewBindingAdapterKt;
 
 import app.data.model.ButtonAction;
-import app.resources2.BindingVariables;
-import app.resources2.DimenIds;
+import com.midatix.project.baseui.BR;
+import com.solsalor.app.R;
 import app.resources2.ViewIds;
 import app.ui.listener.IndexedClickListener;
 
@@ -134,11 +134,11 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements Indexed
     public void setItems(@Nullable LiveData<ButtonAction> items) {
         // Slot 0 must match case 0 in onFieldChange, whose handler sets the same 0x01 bit.
         this.updateLiveDataRegistration(0, items);
-        this.itemsLiveData = items;
+        this.mItems = items;
         synchronized (this) {
             mDirtyFlags |= 0x01L;
         }
-        notifyPropertyChanged(BindingVariables.items);
+        notifyPropertyChanged(BR.items);
         super.requestRebind();
     }
 
@@ -152,10 +152,10 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements Indexed
             this.mDirtyFlags = 0;
         }
         // begin binding source data
-        LiveData<ButtonAction> itemsLiveData = this.itemsLiveData;
-        LiveData<Boolean> showProgress = this.showProgress;
-        LiveData<Boolean> showEmpty = this.showEmpty;
-        LiveData<Boolean> showBanner = this.showBanner;
+        LiveData<ButtonAction> itemsLiveData = this.mItems;
+        LiveData<Boolean> showProgress = this.mShowProgress;
+        LiveData<Boolean> showEmpty = this.mShowEmpty;
+        LiveData<Boolean> showBanner = this.mShowBanner;
 
         // variables
         ButtonAction action = null;
@@ -231,9 +231,9 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements Indexed
             if(shouldShow) {
                 // While the banner shows, the elevation is zero. Otherwise it takes the
                 // toolbarHeight dimension.
-                elevation = iconRight.getResources().getDimension(DimenIds.zero);
+                elevation = iconRight.getResources().getDimension(R.dimen.zero);
             } else {
-                elevation = iconRight.getResources().getDimension(DimenIds.toolbarHeight);
+                elevation = iconRight.getResources().getDimension(R.dimen.toolbarHeight);
             }
         }
         // from the item's color
@@ -274,14 +274,14 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements Indexed
 
         // if elevation
         if ((dirtyFlags & 80) != 0) {
-            e.k.p.e_2.a(iconRight, elevation);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(iconRight, elevation);
         }
         // if items livedata
         if ((dirtyFlags & 65) != 0) {
             if(ViewDataBinding.getBuildSdkInt() >= 21) {
                 // setBackgroundTintList exists only from API 21. When there is no color, tintColor
                 // stays 0.
-                menuFirst.setBackgroundTintList(e.k.p.b.a(tintColor));
+                menuFirst.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(tintColor));
             }
             menuFirst.setVisibility(titleVisibility);
             // Titles may contain HTML, so they go through setHtmlText rather than setText.
@@ -355,17 +355,17 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements Indexed
         // Returns false for ids this layout does not declare, so the caller can tell the variable
         // was ignored.
         boolean variableSet = true;
-        if (BindingVariables.items == variableId) {
+        if (BR.items == variableId) {
             setItems((LiveData<ButtonAction>) variable);
-        } else if (BindingVariables.showProgress == variableId) {
+        } else if (BR.showProgress == variableId) {
             setShowProgress((LiveData<Boolean>) variable);
-        } else if (BindingVariables.showEmpty == variableId) {
+        } else if (BR.showEmpty == variableId) {
             setShowEmpty((LiveData<Boolean>) variable);
-        } else if (BindingVariables.presenter == variableId) {
+        } else if (BR.presenter == variableId) {
             setPresenter((HomeFragment.HomeActions) variable);
-        } else if (BindingVariables.unusedData == variableId) {
+        } else if (BR.unusedData == variableId) {
             setUnusedData((LiveData<Integer>) variable);
-        } else if (BindingVariables.showBanner == variableId) {
+        } else if (BR.showBanner == variableId) {
             setShowBanner((LiveData<Boolean>) variable);
         } else {
             variableSet = false;
@@ -375,46 +375,46 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements Indexed
 
     @Override
     public void setPresenter(@Nullable HomeFragment.HomeActions presenter) {
-        this.presenter = presenter;
+        this.mPresenter = presenter;
         synchronized (this) {
             // No binding block tests 0x20. It only makes hasPendingBindings report true until the
             // next pass.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingVariables.presenter);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
     @Override
     public void setShowProgress(@Nullable LiveData<Boolean> showProgress) {
         updateLiveDataRegistration(1, showProgress);
-        this.showProgress = showProgress;
+        this.mShowProgress = showProgress;
         synchronized (this) {
             mDirtyFlags |= 0x02L;
         }
-        notifyPropertyChanged(BindingVariables.showProgress);
+        notifyPropertyChanged(BR.showProgress);
         super.requestRebind();
     }
 
     @Override
     public void setShowEmpty(@Nullable LiveData<Boolean> showEmpty) {
         updateLiveDataRegistration(2, showEmpty);
-        this.showEmpty = showEmpty;
+        this.mShowEmpty = showEmpty;
         synchronized (this) {
             mDirtyFlags |= 0x04L;
         }
-        notifyPropertyChanged(BindingVariables.showEmpty);
+        notifyPropertyChanged(BR.showEmpty);
         super.requestRebind();
     }
 
     @Override
     public void setShowBanner(@Nullable LiveData<Boolean> showBanner) {
         updateLiveDataRegistration(4, showBanner);
-        this.showBanner = showBanner;
+        this.mShowBanner = showBanner;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.showBanner);
+        notifyPropertyChanged(BR.showBanner);
         super.requestRebind();
     }
 
@@ -424,9 +424,9 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements Indexed
     }
 
     public final boolean onHomeDataChanged(LiveData<ButtonAction> observable, int fieldId) {
-        // Only a whole-value change (BindingVariables.all) marks the binding dirty. Returning true
+        // Only a whole-value change (BR._all) marks the binding dirty. Returning true
         // makes the base class schedule a rebind.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -436,7 +436,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements Indexed
     }
 
     public final boolean onSectionVisibleChanged(LiveData<Boolean> observable, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -446,7 +446,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements Indexed
     }
 
     public final boolean onFooterVisibleChanged(LiveData<Boolean> observable, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -456,7 +456,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements Indexed
     }
 
     public final boolean onCountChanged(LiveData<Integer> observable, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -466,7 +466,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements Indexed
     }
 
     public final boolean onToolbarVisibleChanged(LiveData<Boolean> observable, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -486,31 +486,31 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements Indexed
         HomeFragment.HomeActions act;
         switch (sourceId) {
             case 1:
-                act = presenter;
+                act = mPresenter;
                 if (act != null) {
                     act.onTrainingSelected();
                 }
                 break;
             case 2:
-                act = presenter;
+                act = mPresenter;
                 if (act != null) {
                     act.onChallengeSelected();
                 }
                 break;
             case 3:
-                act = presenter;
+                act = mPresenter;
                 if (act != null) {
                     act.onCoffeeSelected();
                 }
                 break;
             case 4:
-                act = presenter;
+                act = mPresenter;
                 if (act != null) {
                     act.onOfferSelected();
                 }
                 break;
             case 5:
-                act = presenter;
+                act = mPresenter;
                 if (act != null) {
                     act.onShareSelected();
                 }

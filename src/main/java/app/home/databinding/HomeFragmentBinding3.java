@@ -18,8 +18,8 @@ import com.midatix.project.baseui.bindingadapter.TextViewBindingAdapterKt;
 import com.midatix.project.baseui.bindingadapter.ViewBindingAdapterKt;
 
 import app.data.model.ButtonAction;
-import app.main.home.BR;
-import app.resources2.DimenIds;
+import com.midatix.project.baseui.BR;
+import com.solsalor.app.R;
 import app.resources2.ViewIds;
 import app.ui.listener.IndexedClickListener;
 
@@ -241,9 +241,9 @@ public class HomeFragmentBinding3 extends HomeFragmentBinding implements Indexed
         return false;
     }
     public final boolean onResultChanged(LiveData<ButtonAction> ResultLiveData, int fieldId) {
-        // A LiveData change arrives as BR.all. Any other field id is ignored and leaves the flags
+        // A LiveData change arrives as BR._all. Any other field id is ignored and leaves the flags
         // untouched.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1l;
             }
@@ -252,7 +252,7 @@ public class HomeFragmentBinding3 extends HomeFragmentBinding implements Indexed
         return false;
     }
     public final boolean onTrainingChanged(LiveData<Boolean> TrainingLiveData, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2l;
             }
@@ -261,7 +261,7 @@ public class HomeFragmentBinding3 extends HomeFragmentBinding implements Indexed
         return false;
     }
     public final boolean onLabelChanged(LiveData<Boolean> LabelLiveData, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4l;
             }
@@ -270,7 +270,7 @@ public class HomeFragmentBinding3 extends HomeFragmentBinding implements Indexed
         return false;
     }
     public final boolean onCountChanged(LiveData<Integer> CountLiveData, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8l;
             }
@@ -279,7 +279,7 @@ public class HomeFragmentBinding3 extends HomeFragmentBinding implements Indexed
         return false;
     }
     public final boolean onOnlineChanged(LiveData<Boolean> OnlineLiveData, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10l;
             }
@@ -412,7 +412,7 @@ public class HomeFragmentBinding3 extends HomeFragmentBinding implements Indexed
 
 
                 // read ShowBanner.getValue() ? @dimen/zero : @dimen/toolbarHeight
-                ShowBannerDimenZeroDimenToolbarHeight = this.iconRight.getResources().getDimension((ShowBannerBoolean) ? (DimenIds.zero) : (DimenIds.toolbarHeight));
+                ShowBannerDimenZeroDimenToolbarHeight = this.iconRight.getResources().getDimension((ShowBannerBoolean) ? (R.dimen.zero) : (R.dimen.toolbarHeight));
         }
         if ((dirtyFlags & 0x100l) != 0) {
 
@@ -452,7 +452,7 @@ public class HomeFragmentBinding3 extends HomeFragmentBinding implements Indexed
         }
         if ((dirtyFlags & 0x50l) != 0) {
 
-            e.k.p.e_2.a(this.iconRight, ShowBannerDimenZeroDimenToolbarHeight);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.iconRight, ShowBannerDimenZeroDimenToolbarHeight);
         }
         if ((dirtyFlags & 0x41l) != 0) {
 
@@ -460,7 +460,7 @@ public class HomeFragmentBinding3 extends HomeFragmentBinding implements Indexed
             // untinted background.
             if (getBuildSdkInt() >= 21) {
 
-                this.footer.setBackgroundTintList(e.k.p.b.a(footerBackgroundTint));
+                this.footer.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(footerBackgroundTint));
             }
             this.footer.setVisibility(ResultViewVISIBLEViewGONE);
             TextViewBindingAdapterKt.setHtmlText(this.mboundView7, ResultLiveDataButtonSubtitle);

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 
 import app.model.UserModel;
 import app.data.model.ShareMenuModel;
-import app.resources2.BindingVariables;
+import com.midatix.project.baseui.BR;
 import app.resources2.ViewIds;
 import app.ui.listener.IndexedClickListener;
 
@@ -130,16 +130,16 @@ public class HomeFragmentBinding4 extends HomeBaseBinding implements IndexedClic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (BindingVariables.headerText == variableId) {
+            if (BR.headerText == variableId) {
                 setHeaderText((String) variable);
             }
-            else if (BindingVariables.statusData == variableId) {
+            else if (BR.statusData == variableId) {
                 setStatusData((LiveData<ShareMenuModel>) variable);
             }
-            else if (BindingVariables.listener == variableId) {
+            else if (BR.listener == variableId) {
                 setListener((HomeActivity.MenuActions) variable);
             }
-            else if (BindingVariables.userInfo == variableId) {
+            else if (BR.userInfo == variableId) {
                 setUserInfo((LiveData<UserModel>) variable);
             }
             else {
@@ -154,7 +154,7 @@ public class HomeFragmentBinding4 extends HomeBaseBinding implements IndexedClic
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.headerText);
+        notifyPropertyChanged(BR.headerText);
         super.requestRebind();
     }
     @Override
@@ -166,7 +166,7 @@ public class HomeFragmentBinding4 extends HomeBaseBinding implements IndexedClic
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.userInfo);
+        notifyPropertyChanged(BR.userInfo);
         super.requestRebind();
     }
     @Override
@@ -177,7 +177,7 @@ public class HomeFragmentBinding4 extends HomeBaseBinding implements IndexedClic
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.listener);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -187,7 +187,7 @@ public class HomeFragmentBinding4 extends HomeBaseBinding implements IndexedClic
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.statusData);
+        notifyPropertyChanged(BR.statusData);
         super.requestRebind();
     }
 
@@ -204,9 +204,9 @@ public class HomeFragmentBinding4 extends HomeBaseBinding implements IndexedClic
         return false;
     }
     public final boolean onStatusDataChanged(LiveData<ShareMenuModel> object, int fieldId) {
-        // LiveData changes arrive as BindingVariables.all. Returning true marks the binding for a
+        // LiveData changes arrive as BR._all. Returning true marks the binding for a
         // rebind.
-        if (fieldId != BindingVariables.all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -215,7 +215,7 @@ public class HomeFragmentBinding4 extends HomeBaseBinding implements IndexedClic
         return true;
     }
     public final boolean onUserInfoChanged(LiveData<UserModel> object, int fieldId) {
-        if (fieldId != BindingVariables.all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {

@@ -14,8 +14,8 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.midatix.project.baseui.bindingadapter.TextViewBindingAdapterKt;
 import com.midatix.project.baseui.bindingadapter.ViewBindingAdapterKt;
 
-import app.main.home.BR;
-import app.resources2.DimenIds;
+import com.midatix.project.baseui.BR;
+import com.solsalor.app.R;
 import app.resources2.ViewIds;
 
 /**
@@ -172,7 +172,7 @@ public class HomeItemBinding extends RoundedItemBinding  {
 
 
                 // read safeUnbox(iconResId)
-                iconDrawable = e.h.k.a.c(getRoot().getContext(), safeUnbox(iconResId));
+                iconDrawable = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), safeUnbox(iconResId));
         }
         if ((dirtyFlags & 0x22l) != 0) {
 
@@ -196,7 +196,7 @@ public class HomeItemBinding extends RoundedItemBinding  {
                 // read highlighted ? 4 : 3
                 highlightedTitle31 = ((highlightedBoolean) ? (4) : (3));
                 // read highlighted ? @dimen/home_item_title_text_size_highlight : @dimen/home_item_title_text_size
-                highlightedTitleTextSize = this.titleText.getResources().getDimension((highlightedBoolean) ? (DimenIds.home_item_title_text_size_highlight) : (DimenIds.home_item_title_text_size));
+                highlightedTitleTextSize = this.titleText.getResources().getDimension((highlightedBoolean) ? (R.dimen.home_item_title_text_size_highlight) : (R.dimen.home_item_title_text_size));
         }
         if ((dirtyFlags & 0x24l) != 0) {
 
@@ -230,7 +230,7 @@ public class HomeItemBinding extends RoundedItemBinding  {
         }
         if ((dirtyFlags & 0x21l) != 0) {
 
-            e.k.p.c.a(this.roundedIcon, iconDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.roundedIcon, iconDrawable);
         }
         if ((dirtyFlags & 0x30l) != 0) {
 
@@ -240,7 +240,7 @@ public class HomeItemBinding extends RoundedItemBinding  {
         }
         if ((dirtyFlags & 0x22l) != 0) {
 
-            e.k.p.d_2.a(this.titleText, highlightedTitleTextSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.titleText, highlightedTitleTextSize);
             TextViewBindingAdapterKt.setHighlightFont(this.titleText, highlightedBoolean);
             this.countText.setMaxLines(highlightedTitle31);
         }

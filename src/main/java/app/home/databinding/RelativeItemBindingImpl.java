@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 
-import app.resources2.BindingVariables;
+import com.midatix.project.baseui.BR;
 import app.resources2.ViewIds;
 
 /**
@@ -94,19 +94,19 @@ public class RelativeItemBindingImpl extends ImageItemBinding  {
         boolean variableSet = true;
             // Unknown ids return false so the caller can tell the variable was not taken. A value
             // of the wrong type throws ClassCastException at the cast, while null passes.
-            if (BindingVariables.iconResId == variableId) {
+            if (BR.iconResId == variableId) {
                 setIconResId((Integer) variable);
             }
-            else if (BindingVariables.highlighted == variableId) {
+            else if (BR.highlighted == variableId) {
                 setHighlighted((Boolean) variable);
             }
-            else if (BindingVariables.countValue == variableId) {
+            else if (BR.countValue == variableId) {
                 setCountValue((Integer) variable);
             }
-            else if (BindingVariables.visible == variableId) {
+            else if (BR.visible == variableId) {
                 setVisible((Boolean) variable);
             }
-            else if (BindingVariables.titleResId == variableId) {
+            else if (BR.titleResId == variableId) {
                 setTitleResId((Integer) variable);
             }
             else {
@@ -124,7 +124,7 @@ public class RelativeItemBindingImpl extends ImageItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.iconResId);
+        notifyPropertyChanged(BR.iconResId);
         super.requestRebind();
     }
     public void setHighlighted(@Nullable Boolean Highlighted) {
@@ -132,7 +132,7 @@ public class RelativeItemBindingImpl extends ImageItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.highlighted);
+        notifyPropertyChanged(BR.highlighted);
         super.requestRebind();
     }
     public void setVisible(@Nullable Boolean Visible) {
@@ -140,7 +140,7 @@ public class RelativeItemBindingImpl extends ImageItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.visible);
+        notifyPropertyChanged(BR.visible);
         super.requestRebind();
     }
     public void setTitleResId(@Nullable Integer TitleResId) {
@@ -148,7 +148,7 @@ public class RelativeItemBindingImpl extends ImageItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.titleResId);
+        notifyPropertyChanged(BR.titleResId);
         super.requestRebind();
     }
     public void setCountValue(@Nullable Integer CountValue) {
@@ -156,7 +156,7 @@ public class RelativeItemBindingImpl extends ImageItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.countValue);
+        notifyPropertyChanged(BR.countValue);
         super.requestRebind();
     }
 
@@ -191,13 +191,13 @@ public class RelativeItemBindingImpl extends ImageItemBinding  {
 
         // A null iconResId unboxes to 0 and is still passed to getDrawable.
         if ((dirtyFlags & 0x21L) != 0) {
-                // read BindingVariables.iconResId
+                // read BR.iconResId
                 iconResIdDrawable_inc_btn_cornerAndroidDrawableInteger0 = ViewDataBinding.safeUnbox(iconResId);
-                // read the drawable of BindingVariables.iconResId
+                // read the drawable of BR.iconResId
                 iconResIdDrawable_inc_btn_cornerAndroidDrawableInteger = ContextCompat.getDrawable(getRoot().getContext(), iconResIdDrawable_inc_btn_cornerAndroidDrawableInteger0);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-                // read BindingVariables.highlighted
+                // read BR.highlighted
                 highlighted = ViewDataBinding.safeUnbox(highlighted1);
                 if((dirtyFlags & 0x22L) != 0) {
                     if(highlighted) {
@@ -209,15 +209,15 @@ public class RelativeItemBindingImpl extends ImageItemBinding  {
                 }
 
                 highlightedGetColorIntegerColor_home_item_filter_tab_text_highlightAndroidGetColorIntegerColor_home_item_filter_tab_text_selectiveAndroidViewVISIBLEAndroidViewGONE = ((highlighted) ? (true) : (false));
-                // read BindingVariables.highlighted ? 4 : 3
+                // read BR.highlighted ? 4 : 3
                 subtitleResId = ((highlighted) ? (4) : (3));
         }
         if ((dirtyFlags & 0x24L) != 0) {
-                // read BindingVariables.countValue
+                // read BR.countValue
                 countValue = ViewDataBinding.safeUnbox(countValue1);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-                // read BindingVariables.visible ? View.VISIBLE : View.GONE
+                // read BR.visible ? View.VISIBLE : View.GONE
                 visible = ViewDataBinding.safeUnbox(arrowVisible);
                 if((dirtyFlags & 0x28L) != 0) {
                     if(visible) {
@@ -228,11 +228,11 @@ public class RelativeItemBindingImpl extends ImageItemBinding  {
                     }
                 }
 
-                // read BindingVariables.visible ? View.VISIBLE : View.GONE
+                // read BR.visible ? View.VISIBLE : View.GONE
                 arrowVisibleAndroidViewVISIBLEAndroidViewGONE = ((visible) ? (0) : (8));
         }
         if ((dirtyFlags & 0x30L) != 0) {
-                // read BindingVariables.titleResId
+                // read BR.titleResId
                 titleResId = ViewDataBinding.safeUnbox(titleResId2);
         }
         // batch finished

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.resources2.LayoutIds;
+import com.solsalor.app.R;
 import com.solsalor.home.view.dialog.WebViewDialog;
 
 /**
@@ -76,6 +76,6 @@ public abstract class WebViewDialogBinding extends ViewDataBinding {
                                                @Nullable ViewGroup root, boolean attachToRoot,
                                                Object bindingComponent) {
         // When attachToRoot is false, root only supplies layout params.
-        return ViewDataBinding.inflateInternal(inflater, LayoutIds.dialog_webview, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_webview, root, attachToRoot, bindingComponent);
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.resources2.BindingVariables;
+import com.midatix.project.baseui.BR;
 import app.resources2.ViewIds;
 import app.ui.listener.IndexedClickListener;
 import com.solsalor.home.view.dialog.WebViewDialog;
@@ -78,16 +78,16 @@ public class WebViewDialogBindingImpl extends WebViewDialogBinding implements In
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.loading == variableId) {
+        if (BR.loading == variableId) {
             setLoading((LiveData<Boolean>) variable);
         }
-        else if (BindingVariables.listener == variableId) {
+        else if (BR.listener == variableId) {
             setListener((WebViewDialog.DismissHandler) variable);
         }
-        else if (BindingVariables.closable == variableId) {
+        else if (BR.closable == variableId) {
             setClosable((Boolean) variable);
         }
-        else if (BindingVariables.color == variableId) {
+        else if (BR.color == variableId) {
             setTint((Integer) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class WebViewDialogBindingImpl extends WebViewDialogBinding implements In
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.loading);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
     @Override
@@ -112,7 +112,7 @@ public class WebViewDialogBindingImpl extends WebViewDialogBinding implements In
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.listener);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -121,7 +121,7 @@ public class WebViewDialogBindingImpl extends WebViewDialogBinding implements In
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.closable);
+        notifyPropertyChanged(BR.closable);
         super.requestRebind();
     }
     @Override
@@ -130,7 +130,7 @@ public class WebViewDialogBindingImpl extends WebViewDialogBinding implements In
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.color);
+        notifyPropertyChanged(BR.color);
         super.requestRebind();
     }
 
@@ -143,7 +143,7 @@ public class WebViewDialogBindingImpl extends WebViewDialogBinding implements In
         return false;
     }
     public final boolean onLoadingChanged(LiveData<Boolean> Loading, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -222,7 +222,7 @@ public class WebViewDialogBindingImpl extends WebViewDialogBinding implements In
         }
         if (dirtyFlags_2 != 0) {
             // Runs only when the tint bit or the full-rebind bit is set.
-            e.k.p.e_2.a(this.contentFrame, e.k.p.b.b(androidxDatabindingViewDataBindingSafeUnboxColorColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.contentFrame, androidx.databinding.adapters.Converters.convertColorToDrawable(androidxDatabindingViewDataBindingSafeUnboxColorColor));
         }
         if ((dirtyFlags & 0x11L) != 0) {
             this.progressFrame.setVisibility(progressFrameAndroidViewViewGONEProgressFrameAndroidViewViewVISIBLE);

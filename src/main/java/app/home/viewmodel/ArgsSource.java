@@ -1,5 +1,5 @@
 package app.home.viewmodel;
 
 public interface ArgsSource {
-    e.s.e0.b getArgs();
+    androidx.navigation.ui.AppBarConfiguration getArgs();
 }

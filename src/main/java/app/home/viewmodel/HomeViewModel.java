@@ -12,11 +12,11 @@ import com.midatix.project.baseui.ext.ExtLiveDataReactiveStreamsKt;
 import com.midatix.project.baseui.ext.ResultExtKt;
 import com.midatix.project.baseui.ext.SingleLiveEvent;
 
-import app.data.Session;
-import app.data.UserInfo;
 import app.data.model.AppShare;
+import app.data.model.ButtonAction;
 import app.data.model.MasterDataModel;
 import app.data.model.Message;
+import app.data.model.ShareMenuModel;
 import app.model.NotificationModel;
 import app.model.UserModel;
 import app.data.model.WebViewSection;
@@ -46,8 +46,8 @@ import java.util.List;
  */
 public final class HomeViewModel extends BaseViewModel {
     public final UserSessionManager homeInteractor;
-    public final MutableLiveData<NotificationModel> masterData;
-    public final LiveData<NotificationModel> masterDataLive;
+    public final MutableLiveData<ButtonAction> masterData;
+    public final LiveData<ButtonAction> masterDataLive;
     public final MutableLiveData<Boolean> loading;
     public final MutableLiveData<ResultObject<List<Message>>> messages;
     public final LiveData<ResultObject<List<Message>>> messagesLive;
@@ -73,7 +73,7 @@ public final class HomeViewModel extends BaseViewModel {
         return ExtLiveDataReactiveStreamsKt.toLiveData(ResultExtKt.toResult(services, scheduler));
     }
 
-    public final LiveData<NotificationModel> getMasterData() {
+    public final LiveData<ButtonAction> getMasterData() {
         return masterDataLive;
     }
 
@@ -81,8 +81,8 @@ public final class HomeViewModel extends BaseViewModel {
      * Unlike the ResultObject getters, no scheduler is passed here, and errors are not wrapped in
      * a ResultObject.
      */
-    public final LiveData<UserModel> getOptionalSection() {
-        Maybe<UserModel> share = homeInteractor.getMasterData()
+    public final LiveData<ShareMenuModel> getOptionalSection() {
+        Maybe<ShareMenuModel> share = homeInteractor.getMasterData()
                 .flatMapMaybe(SectionMapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(share, "homeInteractor.getMaster…ybe.empty()\n            }");
         return ExtLiveDataReactiveStreamsKt.toLiveData(share);
@@ -116,7 +116,7 @@ public final class HomeViewModel extends BaseViewModel {
      * This returns whatever the interactor holds as cached master data, subject to its validity
      * check. Nothing is fetched.
      */
-    public final Session getSession() {
+    public final NotificationModel getSession() {
         return homeInteractor.getCachedMasterDataIfValid();
     }
 
@@ -189,7 +189,7 @@ public final class HomeViewModel extends BaseViewModel {
         return ExtLiveDataReactiveStreamsKt.toLiveData(title);
     }
 
-    public final LiveData<UserInfo> getUserInfo() {
+    public final LiveData<UserModel> getUserInfo() {
         return ExtLiveDataReactiveStreamsKt.toLiveData(homeInteractor.getSession());
     }
 
@@ -255,10 +255,10 @@ public final class HomeViewModel extends BaseViewModel {
                 // This runs inside the map, so it runs once per emission of the master data and
                 // before the messages are filtered.
                 HomeViewModel.this.setBusy(it.getShowRateAppMessage());
-                NotificationModel buttonAction = it.getButtonAction();
+                ButtonAction buttonAction = it.getButtonAction();
                 Calendar actionDate;
                 // an expired button action is published as null
-                if (buttonAction != null && (actionDate = buttonAction.getAction()) != null && actionDate.before(Calendar.getInstance())) {
+                if (buttonAction != null && (actionDate = buttonAction.getExpiraTimeSecs()) != null && actionDate.before(Calendar.getInstance())) {
                     // postValue is used because this map may run off the main thread; setValue
                     // there would throw.
                     HomeViewModel.this.masterData.postValue(null);
@@ -377,14 +377,14 @@ public final class HomeViewModel extends BaseViewModel {
      * Turns an absent share menu into an empty Maybe, so the LiveData gets no value instead of
      * null.
      */
-    public static final class SectionMapper implements Function<MasterDataModel, Maybe<UserModel>> {
+    public static final class SectionMapper implements Function<MasterDataModel, Maybe<ShareMenuModel>> {
         public static final SectionMapper INSTANCE = new SectionMapper();
 
         @Override
-        public final Maybe<UserModel> apply(MasterDataModel md) {
+        public final Maybe<ShareMenuModel> apply(MasterDataModel md) {
             Intrinsics.checkParameterIsNotNull(md, "md");
-            UserModel shareMenu = md.getShareMenu();
-            Maybe<UserModel> result;
+            ShareMenuModel shareMenu = md.getShareMenu();
+            Maybe<ShareMenuModel> result;
             if (shareMenu != null) {
                 result = Maybe.just(shareMenu);
                 if (result != null) {
@@ -505,12 +505,12 @@ public final class HomeViewModel extends BaseViewModel {
             // This throws NullPointerException when the master data has no share menu.
             // getOptionalSection completes empty in that case instead.
             Intrinsics.checkParameterIsNotNull(it, "it");
-            UserModel shareMenu = it.getShareMenu();
+            ShareMenuModel shareMenu = it.getShareMenu();
             if (shareMenu == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            return shareMenu.getPhone();
+            return shareMenu.getWebViewConfiguration();
         }
 
         static {
@@ -525,7 +525,7 @@ public final class HomeViewModel extends BaseViewModel {
         @Override
         public final WebViewConfiguration apply(MasterDataModel it) {
             Intrinsics.checkParameterIsNotNull(it, "it");
-            return it.getWebViews().getSolsalorServices();
+            return it.getWebViews().getServices();
         }
 
         static {
@@ -542,7 +542,7 @@ public final class HomeViewModel extends BaseViewModel {
             // This throws NullPointerException if the button action is missing or has no web view
             // configuration.
             Intrinsics.checkParameterIsNotNull(it, "it");
-            NotificationModel buttonAction = it.getButtonAction();
+            ButtonAction buttonAction = it.getButtonAction();
             if (buttonAction == null) {
                 Intrinsics.throwNpe();
                 throw null;
@@ -664,7 +664,7 @@ public final class HomeViewModel extends BaseViewModel {
         @Override
         public final Maybe<String> apply(MasterDataModel md) {
             Intrinsics.checkParameterIsNotNull(md, "md");
-            NotificationModel buttonAction = md.getButtonAction();
+            ButtonAction buttonAction = md.getButtonAction();
             Maybe<String> result;
             if (buttonAction != null) {
                 String title = buttonAction.getTitle();

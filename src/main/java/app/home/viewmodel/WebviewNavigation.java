@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.solsalor.webcontent.strategy.WebviewStrategy;
 
-import e.s.p;
+import androidx.navigation.NavDirections;
 
 import app.resources2.ViewIds;
 
@@ -25,12 +25,12 @@ public final class WebviewNavigation {
             this();
         }
 
-        public final p createArgs(WebviewStrategy strategy, boolean lightStyle) {
+        public final NavDirections createArgs(WebviewStrategy strategy, boolean lightStyle) {
             return new WebviewNavigation.GoToWebviewArgs(strategy, lightStyle);
         }
 
         // Applies the default values for the arguments flagged in mask
-        public static p createArgs(WebviewNavigation.Companion companion, WebviewStrategy strategy, boolean lightStyle, int mask, Object ignored) {
+        public static NavDirections createArgs(WebviewNavigation.Companion companion, WebviewStrategy strategy, boolean lightStyle, int mask, Object ignored) {
             // Bit 1 replaces strategy with null and bit 2 replaces lightStyle with false before
             // delegating.
             if ((mask & 1) != 0) {
@@ -43,7 +43,7 @@ public final class WebviewNavigation {
         }
     }
 
-    public static final class GoToWebviewArgs implements p {
+    public static final class GoToWebviewArgs implements NavDirections {
         public final WebviewStrategy strategy;
         public final boolean lightStyle;
 
@@ -67,12 +67,12 @@ public final class WebviewNavigation {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return ViewIds.goToWebview;
         }
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle result = new Bundle();
             // Tests the declared class, not the value, so a null strategy is still stored under
             // the key; if neither test passes, the key is left out.

@@ -12,8 +12,8 @@ import com.solsalor.melmevel.view.MelmeVelPreviousFragment.SubtitleSpanBuilder;
 import com.solsalor.melmevel.view.MelmeVelPreviousFragment.WebConfigNavigator;
 import com.midatix.project.baseui.bindingadapter.TextViewBindingAdapterKt;
 
-import app.feature.melmevel.BR;
-import app.feature.melmevel.R;
+import com.midatix.project.baseui.BR;
+import com.solsalor.app.R;
 import app.ui.callback.ClickCallbackListener;
 
 public class MelmeVelPreviousBindingImpl extends MelmeVelPreviousBinding implements app.ui.callback.ClickCallbackListener.ClickCallback {

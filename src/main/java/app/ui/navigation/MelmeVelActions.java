@@ -7,7 +7,7 @@ import androidx.navigation.NavDirections;
 
 import com.solsalor.webcontent.strategy.WebviewStrategy;
 
-import app.feature.melmevel.R;
+import com.solsalor.app.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -18,7 +18,7 @@ public final class WebViewConfigMapper<T, R> implements Function<MasterDataModel
    @Override
    public final WebViewConfiguration apply( MasterDataModel it) {
       Intrinsics.checkParameterIsNotNull(it, "it");
-      return it.getWebViews().getWebViewConfiguration();
+      return it.getWebViews().getMelmeVel();
    }
 
    static {

@@ -23,7 +23,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 
-import com.app.base.R;
+import com.solsalor.app.R;
 import app.comprehension.RadioDialogBinding;
 
 import kotlin.Lazy;

@@ -16,8 +16,11 @@ import androidx.navigation.findNavController
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 import app.data.model.Message
-import com.solsalor.home.R
-import com.solsalor.home.databinding.ActivityHomeBinding
+import com.solsalor.app.R
+import app.home.databinding.HomeActivityBinding as ActivityHomeBinding
+import app.home.viewmodel.ArgsSource
+import app.home.viewmodel.HomeViewModel
+import app.home.viewmodel.WebviewNavigation
 import com.solsalor.app.data.model.masterdata.WebViewConfiguration
 import com.solsalor.dialog.BaseMessageDialog
 import com.solsalor.dialog.ImageDialog
@@ -45,8 +48,7 @@ class HomeActivity : BaseActivity(), ArgsSource {
     private val notificationManager = NotificationManager(this)
     private var currentDialog: DialogFragment? = null
 
-    override val args: AppBarConfiguration
-        get() {
+    override fun getArgs(): AppBarConfiguration {
             val fallbackOnNavigateUpListener = { false }
             return AppBarConfiguration.Builder(findNavController(R.id.nav_host_fragment).graph)
                     .setDrawerLayout(binding.drawerLayout)
@@ -147,7 +149,7 @@ class HomeActivity : BaseActivity(), ArgsSource {
             handleNotificationAction(it, actionType, actionData)
             clearNotificationExtras()
         } ?: homeViewModel.session?.let {
-            handleNotificationAction(it.url, it.type, it.expirationTime)
+            handleNotificationAction(it.type, it.action, it.url)
             clearNotificationExtras()
         }
     }
@@ -161,7 +163,7 @@ class HomeActivity : BaseActivity(), ArgsSource {
                     "training_online" -> {
                         intent.removeExtra("HOME_ACTION")
                         startActivity(
-                            getNavigator().createPreviousTrainingIntent()
+                            navigator.createPreviousTrainingIntent()
                         )
                     }
                 }
@@ -176,12 +178,12 @@ class HomeActivity : BaseActivity(), ArgsSource {
                         .observe(this, object : ResultObserver<WebViewConfiguration>() {
                             override fun onReceived(config: WebViewConfiguration) {
                                 navController.navigate(
-                                    WebviewNavigation.createArgs(
+                                    WebviewNavigation.GoToWebviewArgs(
                                         DefaultAuthWebViewStrategy(
                                             getString(R.string.offer_webview_title),
                                             config.initLink,
                                             config
-                                        )
+                                        ), false
                                     )
                                 )
                             }
@@ -196,7 +198,7 @@ class HomeActivity : BaseActivity(), ArgsSource {
             }
             "melmevel" -> Action {
                 startActivity(
-                    getNavigator().createPreviousTrainingIntent()
+                    navigator.createPreviousTrainingIntent()
                 )
             }
             "brainlangcoffee" -> Action {
@@ -204,12 +206,12 @@ class HomeActivity : BaseActivity(), ArgsSource {
                     .observe(this, object : ResultObserver<WebViewConfiguration>() {
                         override fun onReceived(config: WebViewConfiguration) {
                             navController.navigate(
-                                WebviewNavigation.createArgs(
+                                WebviewNavigation.GoToWebviewArgs(
                                     DefaultAuthWebViewStrategy(
                                         getString(R.string.solsalor_coffee),
                                         config.initLink,
                                         config
-                                    )
+                                    ), false
                                 )
                             )
                         }
@@ -239,7 +241,7 @@ class HomeActivity : BaseActivity(), ArgsSource {
         }
         val message = messages.pop()
         homeViewModel.saveMessages(messages)
-        if (message.expirationDate?.before(Calendar.getInstance()) != false &&
+        if (message.expirationDate?.before(Calendar.getInstance()) != true &&
             message.isKnownType) {
             if (message.isHtmlPage) {
                 showWebViewMessage(message, messages)
@@ -324,13 +326,13 @@ class HomeActivity : BaseActivity(), ArgsSource {
                     .setUrl(message.urlPage ?: "")
                     .setOnDismiss {
                         showNextMessage(messages)
-                    }.setDismissOnTouch(message.contentAdjust)
+                    }.setDismissOnTouch(message.closeOnClick)
                     .setMaxHeight(message.contentSize?.height)
                     .setMaxWidth(message.contentSize?.width)
                     .setHeightPercent(message.heightScale)
                     .setWidthPercent(message.widthScale)
                     .setTransparent(message.transparent)
-                    .setSizeMode(message.closeOnClick)
+                    .setSizeMode(message.contentAdjust)
                     .setShowLoading(message.showCloseButton)
                     .build()
 
@@ -356,7 +358,7 @@ class HomeActivity : BaseActivity(), ArgsSource {
 
         fun openHome() {
             Completable.fromAction {
-                startActivity(getNavigator().createSettingsIntent())
+                startActivity(navigator.createSettingsIntent())
             }
                     .andThen(Completable.fromAction {
                         closeDrawer()
@@ -394,8 +396,8 @@ class HomeActivity : BaseActivity(), ArgsSource {
                             override fun onSuccess() {
                                 hideLoading()
                                 notificationManager.removeAllNotifications()
-                                sendBroadcast(getNavigator().createStopDownloadIntent())
-                                startActivity(getNavigator().createLoginIntent())
+                                sendBroadcast(navigator.createStopDownloadIntent())
+                                startActivity(navigator.createLoginIntent())
                             }
                         })
 
@@ -441,12 +443,12 @@ class HomeActivity : BaseActivity(), ArgsSource {
                                 val navController = findNavController(R.id.nav_host_fragment)
                                 val direction = when (navController.currentDestination?.id) {
                                     R.id.homeFragment ->
-                                        WebviewNavigation.createArgs(
-                                            webViewArgs = args,
-                                            clearBackStack = clearBackStack
+                                        WebviewNavigation.GoToWebviewArgs(
+                                            args,
+                                            clearBackStack
                                         )
                                     R.id.genericWebViewFragment ->
-                                        GoToWebviewDirections.actionGoToWebview(args)
+                                        GoToWebviewDirections.factory.actionGoToWebview(args, false)
                                     else -> {
                                         null
                                     }

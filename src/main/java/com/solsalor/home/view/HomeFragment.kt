@@ -16,7 +16,10 @@ import app.data.model.AppShare
 import app.data.model.WebViewSection
 import com.solsalor.app.data.model.masterdata.WebViewConfiguration
 import com.solsalor.dialog.BaseMessageDialog
-import com.solsalor.home.R
+import com.solsalor.app.R
+import app.home.viewmodel.ArgsSource
+import app.home.viewmodel.HomeViewModel
+import app.home.viewmodel.WebviewNavigation
 import app.home.databinding.HomeFragmentBinding
 import com.solsalor.webcontent.strategy.DefaultAuthWebViewStrategy
 import com.midatix.project.baseui.BaseFragment
@@ -35,7 +38,6 @@ class HomeFragment : BaseFragment() {
             ViewModelParameters(
                 HomeViewModel::class,
                 this,
-                koin.defaultScope,
                 null,
                 { activity as ViewModelStoreOwner },
                 null
@@ -51,14 +53,14 @@ class HomeFragment : BaseFragment() {
         fun onChallengeSelected()
     }
 
-    private lateinit var homeListener: HomeListener
+    private lateinit var homeListener: ArgsSource
 
     private fun setupToolbar() {
         val navController = findNavController()
         NavigationUI.setupWithNavController(
             binding.toolbar,
             navController,
-            homeListener.args()
+            homeListener.args
         )
         // Set after the NavigationUI setup so this icon replaces the navigation icon assigned
         // there.
@@ -70,10 +72,10 @@ class HomeFragment : BaseFragment() {
         // The host activity is checked first, then the parent fragment. If neither implements
         // HomeListener, attaching fails, so setupToolbar can rely on homeListener being set.
         homeListener = when (context) {
-            is HomeListener -> context
+            is ArgsSource -> context
             else -> {
                 when (parentFragment) {
-                    is HomeListener -> parentFragment as HomeListener
+                    is ArgsSource -> parentFragment as ArgsSource
                     else -> throw IllegalStateException("Fragment container must be HomeListener")
                 }
             }
@@ -92,11 +94,11 @@ class HomeFragment : BaseFragment() {
         // Without a lifecycle owner, data binding would not observe the LiveData values bound
         // below.
         binding.lifecycleOwner = this
-        binding.showProgress = homeViewModel.isIndicatorShown()
-        binding.showEmpty = homeViewModel.isAppShareShown()
-        binding.items = homeViewModel.masterData
+        binding.setShowProgress(homeViewModel.isIndicatorShown())
+        binding.setShowEmpty(homeViewModel.isAppShareShown())
+        binding.setItems(homeViewModel.masterData)
         // The same loading LiveData that picks the presenter also drives the banner.
-        binding.showBanner = homeViewModel.loading
+        binding.setShowBanner(homeViewModel.loading)
 
         homeViewModel.title
             .observe(
@@ -128,14 +130,14 @@ class HomeFragment : BaseFragment() {
         when (homeViewModel.loading.value) {
             null -> {
                 setupToolbar()
-                binding.presenter = AuthenticatedHomeListener()
+                binding.setPresenter(AuthenticatedHomeListener())
             }
             true -> {
-                binding.presenter = AnonymousHomeListener()
+                binding.setPresenter(AnonymousHomeListener())
             }
             false -> {
                 setupToolbar()
-                binding.presenter = AuthenticatedHomeListener()
+                binding.setPresenter(AuthenticatedHomeListener())
             }
         }
 
@@ -194,12 +196,12 @@ class HomeFragment : BaseFragment() {
             homeViewModel.masterConfig.observe(this@HomeFragment,
                 object : ResultObserver<WebViewConfiguration>() {
                     override fun onReceived(value: WebViewConfiguration) {
-                        val args = WebviewNavigation.createArgs(
+                        val args = WebviewNavigation.GoToWebviewArgs(
                             DefaultAuthWebViewStrategy(
                                 getString(R.string.offer_webview_title),
-                                value.url,
+                                value.initLink,
                                 value
-                            )
+                            ), false
                         )
                         // NavController throws IllegalArgumentException when the current
                         // destination cannot reach the target, for example after it has already
@@ -228,12 +230,12 @@ class HomeFragment : BaseFragment() {
             homeViewModel.webViewConfig.observe(this@HomeFragment,
                 object : ResultObserver<WebViewConfiguration>() {
                     override fun onReceived(value: WebViewConfiguration) {
-                        val args = WebviewNavigation.createArgs(
+                        val args = WebviewNavigation.GoToWebviewArgs(
                             DefaultAuthWebViewStrategy(
                                 getString(R.string.solsalor_coffee),
-                                value.url,
+                                value.initLink,
                                 value
-                            )
+                            ), false
                         )
                         // Caught for the same reason as in onOfferSelected.
                         try {

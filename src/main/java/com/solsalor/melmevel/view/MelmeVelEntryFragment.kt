@@ -5,6 +5,8 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import com.solsalor.app.data.model.masterdata.WebViewConfiguration
 import app.resources4.IdResources
+import app.ui.navigation.MelmeVelViewModel
+import app.ui.navigation.NavHostActions
 import com.solsalor.webcontent.strategy.MelmeVelStrategy
 import com.midatix.project.baseui.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -51,7 +53,7 @@ class MelmeVelEntryFragment : BaseFragment() {
                 // The start link comes from the received configuration, which is also passed in
                 // whole.
                 val strategy = MelmeVelStrategy("", response.initLink, response)
-                val action = NavHostActions.factory.toMelmeVel(strategy, true)
+                val action = NavHostActions.factory.toWebview(strategy, true)
                 findNavController().navigate(action, navOptions)
             }
         })
@@ -66,7 +68,7 @@ class MelmeVelEntryFragment : BaseFragment() {
         if (response) {
             observeWebViewConfiguration()
         } else {
-            val action = NavHostActions.factory.toPreviousScreen()
+            val action = NavHostActions.factory.toPreviousFragment()
             findNavController().navigate(action, navOptions)
         }
     }

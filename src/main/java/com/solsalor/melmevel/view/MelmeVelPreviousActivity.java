@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.midatix.project.baseui.BaseActivity;
 
-import app.core.resources.LayoutRes;
+import com.solsalor.app.R;
 
 import java.util.HashMap;
 
@@ -15,14 +15,13 @@ public final class MelmeVelPreviousActivity extends BaseActivity {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setContentView(LayoutRes.activity_training_online_previous);
+      this.setContentView(R.layout.activity_training_online_previous);
    }
 
    /**
     * Keeps the map for reuse; only the entries are dropped, so the next lookup goes back to
     * findViewById.
     */
-   @Override
    public void _$_clearFindViewByIdCache() {
       HashMap cache = this._$_findViewCache;
       if(cache != null) {
@@ -35,7 +34,6 @@ public final class MelmeVelPreviousActivity extends BaseActivity {
     * Lookups are memoised per view id. A miss also stores a null result, and because a null entry
     * reads as a miss, the next call for that id looks the view up again.
     */
-   @Override
    public View _$_findCachedViewById(int viewId) {
       if(this._$_findViewCache == null) {
          this._$_findViewCache = new HashMap();

@@ -18,10 +18,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import com.solsalor.app.data.model.masterdata.WebViewConfiguration
-import com.solsalor.melmevel.ColorResources
+import com.solsalor.app.R
+import app.ui.navigation.MelmeVelActions
+import app.ui.navigation.MelmeVelViewModel
 import app.resources4.FontResources
 import app.resources4.IdResources
-import com.solsalor.melmevel.LayoutResources
 import app.resources4.StringResources
 import app.melmevel.databinding.MelmeVelPreviousBinding
 import com.solsalor.webcontent.strategy.MelmeVelStrategy
@@ -55,12 +56,12 @@ class MelmeVelPreviousFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, LayoutResources.fragment_training_online_previous, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_training_online_previous, container, false)
         binding.run {
             // Lets LiveData expressions in the layout update with this fragment's lifecycle.
             lifecycleOwner = this@MelmeVelPreviousFragment
-            handler = WebConfigNavigator()
-            dialogModel = SubtitleSpanBuilder()
+            setHandler(WebConfigNavigator())
+            setDialogModel(SubtitleSpanBuilder())
             // Without a movement method, links in the title text would not respond to taps.
             title.movementMethod = LinkMovementMethod.getInstance()
             // Returning true consumes long presses, so no further long-press handling runs on the
@@ -108,7 +109,7 @@ class MelmeVelPreviousFragment : BaseFragment() {
             // Same range as the font span. Exclusive edges keep text inserted at either end
             // unstyled.
             spannableModel.setSpan(
-                    ForegroundColorSpan(ContextCompat.getColor(context, ColorResources.color_1)),
+                    ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_1)),
                     sourceString.indexOf("www"), sourceString.indexOf(" con tu login"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             return spannableModel
         }

@@ -167,7 +167,7 @@ public final class DefaultAuthWebViewStrategy extends WebviewStrategy implements
             settings = webView.getSettings();
             Intrinsics.checkExpressionValueIsNotNull(settings, "webView.settings");
             settings.setMediaPlaybackRequiresUserGesture(false);
-            headers.put("brainlangsessid", it.c());
+            headers.put("brainlangsessid", it.getFirst());
             // The client must be set before loadUrl so the first navigation and any 401 go through
             // it.
             webView.setWebViewClient(client);
@@ -239,9 +239,8 @@ public final class DefaultAuthWebViewStrategy extends WebviewStrategy implements
       return host != null && target != null && host.equalsIgnoreCase(Uri.parse(target).getHost());
    }
 
-   @Override
    public Scope currentScope() {
-      return KoinComponent.DefaultImpls.currentScope(this);
+      return getKoin().getRootScope();
    }
 
    @Override
@@ -262,11 +261,11 @@ public final class DefaultAuthWebViewStrategy extends WebviewStrategy implements
          Scope scope = this.$scope;
          // Falls back to Koin's default scope when none was captured.
          if(scope == null) {
-            scope = koin.getDefaultScope();
+            scope = koin.getRootScope();
          }
 
          Function0 parameters = this.$parameters;
-         return koin.get(Reflection.getOrCreateKotlinClass(SessionRefresher.class), qualifier, scope != null?scope:koin.getDefaultScope(), parameters);
+         return (scope != null?scope:koin.getRootScope()).get(Reflection.getOrCreateKotlinClass(SessionRefresher.class), qualifier, parameters);
       }
 
       public InteractorProvider(Koin koin, Qualifier qualifier, Scope scope, Function0 parameters) {

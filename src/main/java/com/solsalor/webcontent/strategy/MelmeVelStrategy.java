@@ -188,7 +188,7 @@ public final class MelmeVelStrategy extends WebviewStrategy implements KoinCompo
             settings = webView.getSettings();
             Intrinsics.checkExpressionValueIsNotNull(settings, "webView.settings");
             settings.setMediaPlaybackRequiresUserGesture(false);
-            headers.put("brainlangsessid", it.c());
+            headers.put("brainlangsessid", it.getFirst());
             // The client is set before loadUrl so redirects and 401s from the first page go
             // through it.
             webView.setWebViewClient(client);
@@ -262,9 +262,8 @@ public final class MelmeVelStrategy extends WebviewStrategy implements KoinCompo
       return host != null && target != null && host.equalsIgnoreCase(Uri.parse(target).getHost());
    }
 
-   @Override
    public Scope currentScope() {
-      return KoinComponent.DefaultImpls.currentScope(this);
+      return getKoin().getRootScope();
    }
 
    @Override
@@ -285,11 +284,11 @@ public final class MelmeVelStrategy extends WebviewStrategy implements KoinCompo
          Scope scope = this.$scope;
          // Falls back to Koin's default scope when none was captured.
          if(scope == null) {
-            scope = koin.getDefaultScope();
+            scope = koin.getRootScope();
          }
 
          Function0 parameters = this.$parameters;
-         return koin.get(Reflection.getOrCreateKotlinClass(SessionRefresher.class), qualifier, scope != null?scope:koin.getDefaultScope(), parameters);
+         return (scope != null?scope:koin.getRootScope()).get(Reflection.getOrCreateKotlinClass(SessionRefresher.class), qualifier, parameters);
       }
 
       public InteractorProvider(Koin koin, Qualifier qualifier, Scope scope, Function0 parameters) {

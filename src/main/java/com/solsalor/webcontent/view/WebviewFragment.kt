@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
 import app.content.webview.BuildConfig
-import app.content.webview.R
+import com.solsalor.app.R
 import webview.args.WebviewFragmentArgs
 import webview.databinding.WebviewBindingBase
 import com.solsalor.dialog.WebViewErrorDialog
@@ -34,13 +34,13 @@ class WebviewFragment : BaseFragment() {
      */
     private val strategy by lazy {
         arguments?.let {
-            WebviewFragmentArgs.parseBundle(it)
+            WebviewFragmentArgs.fromBundle(it)
                 .strategy
         } ?: DefaultWebviewStrategy()
     }
     private val lightToolbar by lazy {
         arguments?.let {
-            WebviewFragmentArgs.parseBundle(it)
+            WebviewFragmentArgs.fromBundle(it)
                 .lightStyle
         } ?: false
     }
@@ -52,7 +52,7 @@ class WebviewFragment : BaseFragment() {
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_webview, container, false)
         binding.lifecycleOwner = this
-        binding.lightStyle = lightToolbar
+        binding.setLightStyle(lightToolbar)
         (activity as BaseActivity).setSupportActionBar(binding.toolbar)
         binding.toolbar.title = strategy.baseUrl
         binding.toolbar.navigationIcon?.setTint(
@@ -70,7 +70,7 @@ class WebviewFragment : BaseFragment() {
         // Loading is shown before any page work starts, so the spinner is visible until
         // loadingLiveData reports false.
         showLoading()
-        strategy.handleBack(binding.webview)
+        strategy.handleBack(binding.webView)
         strategy.errorLiveData.observe(this, WebViewErrorObserver())
         strategy.loadingLiveData.observe(this, LoadingObserver())
         setHasOptionsMenu(true)
@@ -81,7 +81,7 @@ class WebviewFragment : BaseFragment() {
         override fun onReceived(t: Throwable) {
             if (t is WebViewException) {
                 // The failed page is hidden behind the dialog but keeps its layout space.
-                binding.webview.visibility = View.INVISIBLE
+                binding.webView.visibility = View.INVISIBLE
                 WebViewErrorDialog.Builder()
                     .setMessage(t.code)
                     .setNegativeButton(DialogInterface.OnClickListener { dialog, which ->
@@ -97,7 +97,7 @@ class WebviewFragment : BaseFragment() {
                     })
                     .setPositiveButton(DialogInterface.OnClickListener { dialog, which ->
                         showLoading()
-                        binding.webview.reload()
+                        binding.webView.reload()
                     }).build()
                     .show(fragmentManager!!, null)
             } else {
@@ -133,15 +133,15 @@ class WebviewFragment : BaseFragment() {
         return when (item.itemId) {
             // The toolbar up button uses the same back decision as handleBackPress.
             android.R.id.home -> {
-                strategy.checkGotoBackAsync(binding.webview)
+                strategy.checkGotoBackAsync(binding.webView)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Consumer {
                         if (!it) {
-                            if (!findNavController().i()) {
+                            if (!findNavController().navigateUp()) {
                                 // Here configuration and backLinks must be non-null or the
                                 // double-bang throws. An empty list closes the activity without
                                 // consulting the web history.
-                                if (strategy.configuration?.backLinks!!.isEmpty()) {
+                                if (strategy.configuration?.backToAppLinks!!.isEmpty()) {
                                     requireActivity().finish()
                                 } else if (requireView().findViewById<WebView>(R.id.webview).canGoBack()) {
                                     requireView().findViewById<WebView>(R.id.webview).goBack()
@@ -186,14 +186,14 @@ class WebviewFragment : BaseFragment() {
     // web history or close the hosting activity.
     private fun handleBackPress() {
         hideLoading()
-        strategy.checkGotoBackAsync(binding.webview)
+        strategy.checkGotoBackAsync(binding.webView)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer {
                 if (!it) {
                     // When i() is true, back only steps the web history if it can, and otherwise
                     // does nothing.
-                    if (!findNavController().i()) {
-                        if (strategy.configuration?.backLinks!!.isEmpty()) {
+                    if (!findNavController().navigateUp()) {
+                        if (strategy.configuration?.backToAppLinks!!.isEmpty()) {
                             requireActivity().finish()
                         } else if (requireView().findViewById<WebView>(R.id.webview).canGoBack()) {
                             requireView().findViewById<WebView>(R.id.webview).goBack()
@@ -222,7 +222,7 @@ class WebviewFragment : BaseFragment() {
 
         @JavascriptInterface
         fun gotoMelmeVel() {
-            navigator.melmeVelTaskStack()
+            navigator.createPreviousTrainingTaskStack()
                 .startActivities()
             // The current activity finishes after the new task stack starts, so back does not
             // return to this page.

@@ -25,10 +25,9 @@ import android.webkit.WebViewClient
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.MutableLiveData
-import app.resources2.ColorIds
-import com.solsalor.home.StyleIds
-import com.solsalor.home.databinding.DialogWebviewBinding
-import com.solsalor.webcontent.WebContentInteractor
+import com.solsalor.app.R
+import app.home.databinding.WebViewDialogBinding as DialogWebviewBinding
+import app.databinding3.SessionRefresher as WebContentInteractor
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
@@ -302,7 +301,7 @@ internal class WebViewDialog : DialogFragment() {
     fun updateSize() {
         val metrics = DisplayMetrics()
         activity?.windowManager?.defaultDisplay?.getMetrics(metrics)
-        (binding.webViewDialogContent.layoutParams as ConstraintLayout.LayoutParams).also {
+        (binding.webView.layoutParams as ConstraintLayout.LayoutParams).also {
             val finalSize = dialogModel.computeSize(metrics)
             it.width = finalSize.first
             it.height = finalSize.second
@@ -315,22 +314,22 @@ internal class WebViewDialog : DialogFragment() {
         if (dialogModel.dismissOnTouch) {
             // Returning true consumes every touch, so the page itself never gets touch input in
             // this mode.
-            binding.webViewDialogContent.setOnTouchListener {_, _ ->
+            binding.webView.setOnTouchListener {_, _ ->
                 dialog?.dismiss()
                 true
             }
         }
-        binding.loading = loadingState
-        val color = if (dialogModel.transparent) ColorIds.transparent else ColorIds.color_5
-        binding.tint = color
-        binding.closable = dialogModel.showLoading
-        binding.listener = DismissHandler()
+        binding.setLoading(loadingState)
+        val color = if (dialogModel.transparent) R.color.transparent else R.color.color_5
+        binding.setTint(color)
+        binding.setClosable(dialogModel.showLoading)
+        binding.setListener(DismissHandler())
         binding.lifecycleOwner = this
         // The token goes into headers before the first loadUrl below, so the initial request
         // carries it. A null token is sent as an empty value.
         val sessionToken = dialogModel.sessionToken
         headers["brainlangsessid"] = sessionToken ?: ""
-        binding.webViewDialogContent.also {
+        binding.webView.also {
             it.webViewClient = DialogWebViewClient(dialog!!)
             it.settings.mediaPlaybackRequiresUserGesture =false
             it.settings.javaScriptEnabled = true
@@ -364,7 +363,7 @@ internal class WebViewDialog : DialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         // The view may not exist if the dialog is dismissed before onCreateView. Loading a blank
         // page stops the current page's scripts and media.
-        if (this::binding.isInitialized) binding.webViewDialogContent.loadUrl("about:blank")
+        if (this::binding.isInitialized) binding.webView.loadUrl("about:blank")
         dialogModel.onDismiss?.invoke()
         super.onDismiss(dialog)
     }
@@ -393,7 +392,7 @@ internal class WebViewDialog : DialogFragment() {
         super.onResume()
     }
 
-    override fun getTheme(): Int = StyleIds.AppTheme_Dialog_WebView
+    override fun getTheme(): Int = R.style.AppTheme_Dialog_WebView
 
     inner class DismissHandler {
         fun dismiss() {
