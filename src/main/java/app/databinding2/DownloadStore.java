@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import i.n.l_2;
-import i.s.d.p;
-import i.s.d.s;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -23,7 +23,7 @@ public final class DownloadStore {
 
     @SuppressLint("ApplySharedPref")
     public final void saveStoryId(String storyId, long id) {
-        s.b(storyId, "storyId");
+        Intrinsics.checkParameterIsNotNull(storyId, "storyId");
         SharedPreferences.Editor editor = getPreferences().edit();
         // The key is the decimal text of the id, for example 42 becomes "42". getAllStoryIds
         // parses keys back with Long.parseLong, so every key in this file must be long text.
@@ -41,13 +41,13 @@ public final class DownloadStore {
 
     public final SharedPreferences getPreferences() {
         SharedPreferences preferencesTable = this.context.getSharedPreferences("downloads_table", Context.MODE_PRIVATE);
-        s.a(preferencesTable, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+        Intrinsics.checkExpressionValueIsNotNull(preferencesTable, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         return preferencesTable;
     }
 
     public final List<Long> getAllStoryIds() {
         Set<String> map = getPreferences().getAll().keySet();
-        List<Long> storyIds = new ArrayList(l_2.a(map, 10));
+        List<Long> storyIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(map, 10));
         for (String item: map) {
             // Any key that is not decimal long text throws NumberFormatException and aborts the
             // whole listing.
@@ -62,20 +62,20 @@ public final class DownloadStore {
     }
 
     public final Long findIdByStoryId(String storyId) {
-        s.b(storyId, "storyId");
+        Intrinsics.checkParameterIsNotNull(storyId, "storyId");
         Map<String, ?> map = getPreferences().getAll();
-        s.a(map, "getSharedPreferences().all");
+        Intrinsics.checkExpressionValueIsNotNull(map, "getSharedPreferences().all");
         // The LinkedHashMap keeps matches in the order getAll iterates. When several ids hold the
         // same story id, that order decides which key is taken below.
         Map<String, Object> hashMap = new LinkedHashMap<>();
         Set<? extends Map.Entry<String, ?>> set = map.entrySet();
         for (Map.Entry<String, ?> element: set) {
-            if (s.a(element.getValue(), (Object) storyId)) {
+            if (Intrinsics.areEqual(element.getValue(), (Object) storyId)) {
                 hashMap.put(element.getKey(), element.getValue());
             }
         }
         // A null key from this lookup makes the method return null instead of parsing.
-        String longTime = (String) i.n.s.b((Iterable<String>) hashMap.keySet());
+        String longTime = (String) CollectionsKt.firstOrNull((Iterable<String>) hashMap.keySet());
         if (longTime != null) {
             return Long.parseLong(longTime);
         }
@@ -89,7 +89,7 @@ public final class DownloadStore {
     }
 
     public DownloadStore(Context context) {
-        s.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
     }
 
@@ -97,12 +97,12 @@ public final class DownloadStore {
         public Companion() {
         }
 
-        public Companion(p marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
     static {
-        new Companion((p) null);
+        new Companion((DefaultConstructorMarker) null);
     }
 }

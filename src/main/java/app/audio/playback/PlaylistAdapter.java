@@ -15,12 +15,11 @@ import com.solsalor.trainingoffline.android.playlist.PlaylistFragment;
 import com.midatix.project.baseui.recyclerview.BaseAdapter;
 import com.midatix.project.baseui.recyclerview.Idable;
 
-import e.o.v;
-import e.u.c.f_2;
+import androidx.lifecycle.Transformations;
+import androidx.recyclerview.widget.DiffUtil;
 
-import i.n.k_2;
-import i.n.l_2;
-import i.s.d.s;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,9 +47,9 @@ public final class PlaylistAdapter extends BaseAdapter<BaseAdapter.BaseViewHolde
         super();
 
         this.authToken = "";
-        this.items = k_2.a();
-        s.b(currentStory, "currentStory");
-        s.b(handler, "handler");
+        this.items = CollectionsKt.emptyList();
+        Intrinsics.checkParameterIsNotNull(currentStory, "currentStory");
+        Intrinsics.checkParameterIsNotNull(handler, "handler");
         this.currentStory = currentStory;
         this.handler = handler;
 
@@ -64,7 +63,7 @@ public final class PlaylistAdapter extends BaseAdapter<BaseAdapter.BaseViewHolde
 
     @Override
     public void onBindViewHolder(@NonNull BaseAdapter.BaseViewHolder holder, int position) {
-        s.b(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
 
 
         ((ImageView) holder.itemView.findViewById(ViewIds.ivPlayListItemImage)).setImageDrawable(null);
@@ -79,16 +78,16 @@ public final class PlaylistAdapter extends BaseAdapter<BaseAdapter.BaseViewHolde
      * cached.
      */
     public final LiveData<Boolean> isCurrentStory(final String id) {
-        LiveData<Boolean> data = v.a(this.currentStory, new PlaylistCurrentStoryMapper(id));
-        s.a(data, "Transformations.map(currentStory) { it == id }");
+        LiveData<Boolean> data = Transformations.map(this.currentStory, new PlaylistCurrentStoryMapper(id));
+        Intrinsics.checkExpressionValueIsNotNull(data, "Transformations.map(currentStory) { it == id }");
         return data;
     }
 
     public final void updateItems(@NonNull List<StoryModel> list, @NonNull String authToken) {
-        s.b(list, "list");
-        s.b(authToken, "authToken");
+        Intrinsics.checkParameterIsNotNull(list, "list");
+        Intrinsics.checkParameterIsNotNull(authToken, "authToken");
         // The size passed here is only an initial capacity.
-        List<PlayListItemModel> dataList = new ArrayList<>(l_2.a(list, 10));
+        List<PlayListItemModel> dataList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Object item: list) {
             StoryModel story = (StoryModel) item;
             PlayListItemModel t =  new PlayListItemModel(story.getStoryId(), story.getTitle(), story.getPictureUrl(),
@@ -99,19 +98,19 @@ public final class PlaylistAdapter extends BaseAdapter<BaseAdapter.BaseViewHolde
         // A changed token rebinds every row, because each row binds the token and a diff of
         // otherwise equal items would not refresh them. An unchanged token diffs only the item
         // changes.
-        if (!s.a((Object) this.authToken, (Object) authToken)) {
+        if (!Intrinsics.areEqual((Object) this.authToken, (Object) authToken)) {
             this.authToken = authToken;
             this.items = dataList;;
             this.notifyDataSetChanged();
         } else {
             // The argument order is new list, then old list, which matches PlaylistDiffCallback's
             // constructor.
-            f_2.c diffResult = f_2.a(new PlaylistDiffCallback(dataList, this.items), true);
-            s.a(diffResult, "DiffUtil.calculateDiff(P\u2026wData, this.items), true)");
+            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new PlaylistDiffCallback(dataList, this.items), true);
+            Intrinsics.checkExpressionValueIsNotNull(diffResult, "DiffUtil.calculateDiff(P\u2026wData, this.items), true)");
             // The new list is stored before updates are dispatched, so the counts reported during
             // dispatch match the new data.
             this.items = dataList;
-            diffResult.a(this);
+            diffResult.dispatchUpdatesTo(this);
         }
 
     }
@@ -138,8 +137,8 @@ public final class PlaylistAdapter extends BaseAdapter<BaseAdapter.BaseViewHolde
 
         public PlaylistDiffCallback(@NonNull List<? extends Idable> newItems, @NonNull List<? extends Idable> oldItems) {
             super(newItems, oldItems);
-            s.b(newItems, "newItems");
-            s.b(oldItems, "oldItems");
+            Intrinsics.checkParameterIsNotNull(newItems, "newItems");
+            Intrinsics.checkParameterIsNotNull(oldItems, "oldItems");
             this.newItems = (List)newItems;
             this.oldItems = (List)oldItems;
         }

@@ -1,13 +1,13 @@
 package app.audio.playback;
 
-import e.c.a.c.a;
+import androidx.arch.core.util.Function;
 
-import i.s.d.s;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the current story id to whether it is the given story.
  */
-public final class PlaylistCurrentStoryMapper implements a {
+public final class PlaylistCurrentStoryMapper implements Function {
     public final String storyId;
 
     public PlaylistCurrentStoryMapper(String storyId) {
@@ -15,7 +15,7 @@ public final class PlaylistCurrentStoryMapper implements a {
     }
 
     public final boolean matches(String it) {
-        return s.a((Object) it, (Object) this.storyId);
+        return Intrinsics.areEqual((Object) it, (Object) this.storyId);
     }
 
     /**

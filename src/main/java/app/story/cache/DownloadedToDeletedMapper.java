@@ -1,6 +1,7 @@
 package app.story.cache;
 
 import app.story.cache.db.DownloadState;
+import app.story.cache.db.SyncState;
 import app.story.dao.StoryEntity;
 
 import io.reactivex.functions.Function;
@@ -56,7 +57,7 @@ public final class DownloadedToDeletedMapper
             StoryEntity copy = StoryEntity.copy$default(
                     entity, (String) null, (String) null, (String) null, (String) null,
                     (String) null, (String) null,
-                    0, 0L, false, (String) null, (String) null, (String) null, (Float) null,
+                    0, 0L, false, (Float) null, (String) null, (String) null, (SyncState) null,
                     DownloadState.CACHE_DELETED, 0, 24575, (Object) null);
             cacheDeleted.add(copy);
         }

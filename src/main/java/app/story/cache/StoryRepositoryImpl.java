@@ -284,7 +284,7 @@ public final class StoryRepositoryImpl
 
         // The story is copied with some fields replaced before conversion, so the saved row does
         // not take those values from the given model.
-        StoryEntity entity = this.storyMapper.toModel(StoryModel.copy$default(story, null, null, null, null, null, null, 0, 0L, false, null, null, "", false, false, 0, 30719, null));
+        StoryEntity entity = this.storyMapper.toModel(story.copy(story.getId(), story.getTrainingId(), story.getTitle(), story.getPictureUrl(), story.getVideoUrl(), story.getDuration(), story.getOrderNum(), story.getDateCreated(), story.isPassed(), story.getPassedPercentage(), story.getPassedColor(), "", story.isExistsFile(), story.isDownloading(), story.getCurrentOrder()));
         // Set after conversion so it overrides any status the converter produced.
         entity.setDownloadStatus(DownloadState.CACHE_DELETED);
 

@@ -2,7 +2,7 @@ package app.story.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import i.s.d.s;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson creates this without a no-argument constructor, so it bypasses this constructor. A missing
@@ -35,9 +35,9 @@ public final class BalanceModel {
      * passing strings by position must follow it.
      */
     public BalanceModel(boolean hasBalance, String noBalanceMessage, String noBalanceLink, String noBalanceButtonTitle) {
-        s.b(noBalanceMessage, "noBalanceMessage");
-        s.b(noBalanceLink, "noBalanceLink");
-        s.b(noBalanceButtonTitle, "noBalanceButtonTitle");
+        Intrinsics.checkParameterIsNotNull(noBalanceMessage, "noBalanceMessage");
+        Intrinsics.checkParameterIsNotNull(noBalanceLink, "noBalanceLink");
+        Intrinsics.checkParameterIsNotNull(noBalanceButtonTitle, "noBalanceButtonTitle");
         this.hasBalance = hasBalance;
         this.noBalanceMessage = noBalanceMessage;
         this.noBalanceLink = noBalanceLink;
@@ -51,7 +51,7 @@ public final class BalanceModel {
         }
         if (obj instanceof BalanceModel) {
             BalanceModel balanceModel = (BalanceModel) obj;
-            if (this.hasBalance == balanceModel.hasBalance && s.a((Object) this.noBalanceMessage, (Object) balanceModel.noBalanceMessage) && s.a((Object) this.noBalanceLink, (Object) balanceModel.noBalanceLink) && s.a((Object) this.noBalanceButtonTitle, (Object) balanceModel.noBalanceButtonTitle)) {
+            if (this.hasBalance == balanceModel.hasBalance && Intrinsics.areEqual((Object) this.noBalanceMessage, (Object) balanceModel.noBalanceMessage) && Intrinsics.areEqual((Object) this.noBalanceLink, (Object) balanceModel.noBalanceLink) && Intrinsics.areEqual((Object) this.noBalanceButtonTitle, (Object) balanceModel.noBalanceButtonTitle)) {
                 return true;
             }
             return false;

@@ -2,7 +2,7 @@ package app.story.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import i.s.d.s;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -45,10 +45,10 @@ public final class StoryInfoModel {
      * The count comes first, and trainingSessions comes before stories, unlike the field order.
      */
     public StoryInfoModel(int maxTrainingSessions, List<TrainingModel> trainingSessions, BalanceModel balance, List<StoryModel> stories, NewTrainingSessionModel newTrainingSession) {
-        s.b(trainingSessions, "trainingSessions");
-        s.b(balance, "balance");
-        s.b(stories, "stories");
-        s.b(newTrainingSession, "newTrainingSession");
+        Intrinsics.checkParameterIsNotNull(trainingSessions, "trainingSessions");
+        Intrinsics.checkParameterIsNotNull(balance, "balance");
+        Intrinsics.checkParameterIsNotNull(stories, "stories");
+        Intrinsics.checkParameterIsNotNull(newTrainingSession, "newTrainingSession");
         this.maxTrainingSessions = maxTrainingSessions;
         this.trainingSessions = trainingSessions;
         this.balance = balance;
@@ -63,7 +63,7 @@ public final class StoryInfoModel {
         }
         if (obj instanceof StoryInfoModel) {
             StoryInfoModel storyInfoModel = (StoryInfoModel) obj;
-            if (this.maxTrainingSessions == storyInfoModel.maxTrainingSessions && s.a(this.trainingSessions, storyInfoModel.trainingSessions) && s.a(this.balance, storyInfoModel.balance) && s.a(this.stories, storyInfoModel.stories) && s.a(this.newTrainingSession, storyInfoModel.newTrainingSession)) {
+            if (this.maxTrainingSessions == storyInfoModel.maxTrainingSessions && Intrinsics.areEqual(this.trainingSessions, storyInfoModel.trainingSessions) && Intrinsics.areEqual(this.balance, storyInfoModel.balance) && Intrinsics.areEqual(this.stories, storyInfoModel.stories) && Intrinsics.areEqual(this.newTrainingSession, storyInfoModel.newTrainingSession)) {
                 return true;
             }
             return false;

@@ -23,14 +23,14 @@ data class StoryModel(
     @SerializedName("date_created")
     val dateCreated: Long,
     @SerializedName("passed")
-    var passed: Boolean,
+    @get:JvmName("isPassed") var passed: Boolean,
     @SerializedName("passed_percent")
     var passedPercentage: Float?,
     @SerializedName("passed_color")
     var passedColor: String,
     var localPath: String? = null,
-    var existsFile: Boolean = false,
-    var downloading: Boolean = false,
+    @get:JvmName("isExistsFile") var existsFile: Boolean = false,
+    @get:JvmName("isDownloading") var downloading: Boolean = false,
     var currentOrder: Int = -1,
 ) {
     /**
@@ -38,6 +38,9 @@ data class StoryModel(
      * declared in the body, equals and hashCode below add it explicitly.
      */
     val fileName = "video_${id}.mp4"
+
+    /** The story id under the name the screens and services use. */
+    val storyId: String get() = id
 
     /**
      * If getExternalFilesDir returns null, toString yields the text "null", and the path starts

@@ -2,7 +2,7 @@ package app.story.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import i.s.d.s;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One playback record. comprehension is a boxed Integer so it can be null, and hashCode maps null
@@ -50,9 +50,9 @@ public final class StoryPlayedModel {
      * compiles.
      */
     public StoryPlayedModel(String idStory, String idTraining, String section, float videoTimeSpent, float videoPercentViewed, Integer comprehension, long dateCreated) {
-        s.b(idStory, "idStory");
-        s.b(idTraining, "idTraining");
-        s.b(section, "section");
+        Intrinsics.checkParameterIsNotNull(idStory, "idStory");
+        Intrinsics.checkParameterIsNotNull(idTraining, "idTraining");
+        Intrinsics.checkParameterIsNotNull(section, "section");
         this.idStory = idStory;
         this.idTraining = idTraining;
         this.section = section;
@@ -72,7 +72,7 @@ public final class StoryPlayedModel {
             // Float.compare treats NaN as equal to itself and 0.0f as different from -0.0f. This
             // matches the floatToIntBits values used in hashCode, a pairing that plain == would
             // break.
-            if (s.a((Object) this.idStory, (Object) storyPlayedModel.idStory) && s.a((Object) this.idTraining, (Object) storyPlayedModel.idTraining) && s.a((Object) this.section, (Object) storyPlayedModel.section) && Float.compare(this.videoTimeSpent, storyPlayedModel.videoTimeSpent) == 0 && Float.compare(this.videoPercentViewed, storyPlayedModel.videoPercentViewed) == 0 && s.a(this.comprehension, storyPlayedModel.comprehension) && this.dateCreated == storyPlayedModel.dateCreated) {
+            if (Intrinsics.areEqual((Object) this.idStory, (Object) storyPlayedModel.idStory) && Intrinsics.areEqual((Object) this.idTraining, (Object) storyPlayedModel.idTraining) && Intrinsics.areEqual((Object) this.section, (Object) storyPlayedModel.section) && Float.compare(this.videoTimeSpent, storyPlayedModel.videoTimeSpent) == 0 && Float.compare(this.videoPercentViewed, storyPlayedModel.videoPercentViewed) == 0 && Intrinsics.areEqual(this.comprehension, storyPlayedModel.comprehension) && this.dateCreated == storyPlayedModel.dateCreated) {
                 return true;
             }
             return false;

@@ -3,7 +3,7 @@ package app.story.model;
 import app.data.model.Message;
 import com.google.gson.annotations.SerializedName;
 
-import i.s.d.s;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -22,8 +22,8 @@ public final class StoryResponseModel {
     public final StoryInfoModel getStories() { return stories; }
 
     public StoryResponseModel(StoryInfoModel stories, List<Message> messages) {
-        s.b(stories, "stories");
-        s.b(messages, "messages");
+        Intrinsics.checkParameterIsNotNull(stories, "stories");
+        Intrinsics.checkParameterIsNotNull(messages, "messages");
         this.stories = stories;
         this.messages = messages;
     }
@@ -35,7 +35,7 @@ public final class StoryResponseModel {
         }
         if (obj instanceof StoryResponseModel) {
             StoryResponseModel storyResponseModel = (StoryResponseModel) obj;
-            if (s.a(this.stories, storyResponseModel.stories) && s.a(this.messages, storyResponseModel.messages)) {
+            if (Intrinsics.areEqual(this.stories, storyResponseModel.stories) && Intrinsics.areEqual(this.messages, storyResponseModel.messages)) {
                 return true;
             }
             return false;

@@ -2,7 +2,7 @@ package app.story.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import i.s.d.s;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StoryStatusModel {
 
@@ -31,8 +31,8 @@ public final class StoryStatusModel {
      * use these short names.
      */
     public StoryStatusModel(String id, boolean passed, float passedPercent, String color) {
-        s.b(id, "id");
-        s.b(color, "color");
+        Intrinsics.checkParameterIsNotNull(id, "id");
+        Intrinsics.checkParameterIsNotNull(color, "color");
         this.idStory = id;
         this.passed = passed;
         this.passedPercent = passedPercent;
@@ -46,7 +46,7 @@ public final class StoryStatusModel {
         }
         if (obj instanceof StoryStatusModel) {
             StoryStatusModel storyStatusModel = (StoryStatusModel) obj;
-            if (s.a((Object) this.idStory, (Object) storyStatusModel.idStory) && this.passed == storyStatusModel.passed && Float.compare(this.passedPercent, storyStatusModel.passedPercent) == 0 && s.a((Object) this.passedColor, (Object) storyStatusModel.passedColor)) {
+            if (Intrinsics.areEqual((Object) this.idStory, (Object) storyStatusModel.idStory) && this.passed == storyStatusModel.passed && Float.compare(this.passedPercent, storyStatusModel.passedPercent) == 0 && Intrinsics.areEqual((Object) this.passedColor, (Object) storyStatusModel.passedColor)) {
                 return true;
             }
             return false;

@@ -2,7 +2,7 @@ package app.story.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import i.s.d.s;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One subtitle paragraph. The JSON keys differ from the field names, so only the annotations must
@@ -40,9 +40,9 @@ public final class SubtitleModel {
      * from the field order.
      */
     public SubtitleModel(String storyId, String caption, float time, String translation, int paragraphNum) {
-        s.b(storyId, "storyId");
-        s.b(caption, "caption");
-        s.b(translation, "translation");
+        Intrinsics.checkParameterIsNotNull(storyId, "storyId");
+        Intrinsics.checkParameterIsNotNull(caption, "caption");
+        Intrinsics.checkParameterIsNotNull(translation, "translation");
         this.storyId = storyId;
         this.caption = caption;
         this.time = time;
@@ -59,7 +59,7 @@ public final class SubtitleModel {
             SubtitleModel subtitleModel = (SubtitleModel) obj;
             // storyId is part of equality, so the same paragraph number in two stories gives
             // unequal objects.
-            if (s.a((Object) this.storyId, (Object) subtitleModel.storyId) && s.a((Object) this.caption, (Object) subtitleModel.caption) && Float.compare(this.time, subtitleModel.time) == 0 && s.a((Object) this.translation, (Object) subtitleModel.translation) && this.paragraphNum == subtitleModel.paragraphNum) {
+            if (Intrinsics.areEqual((Object) this.storyId, (Object) subtitleModel.storyId) && Intrinsics.areEqual((Object) this.caption, (Object) subtitleModel.caption) && Float.compare(this.time, subtitleModel.time) == 0 && Intrinsics.areEqual((Object) this.translation, (Object) subtitleModel.translation) && this.paragraphNum == subtitleModel.paragraphNum) {
                 return true;
             }
             return false;

@@ -2,7 +2,7 @@ package app.story.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import i.s.d.s;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A training session identified by id and creation time. Gson leaves an absent date_created at 0.
@@ -21,7 +21,7 @@ public final class TrainingModel {
 
     public TrainingModel(String idTrainingSession, long dateCreated) {
         // The label "id" matches the toString label, not the field name.
-        s.b(idTrainingSession, "id");
+        Intrinsics.checkParameterIsNotNull(idTrainingSession, "id");
         this.idTrainingSession = idTrainingSession;
         this.dateCreated = dateCreated;
     }
@@ -33,7 +33,7 @@ public final class TrainingModel {
         }
         if (obj instanceof TrainingModel) {
             TrainingModel trainingModel = (TrainingModel) obj;
-            if (s.a((Object) this.idTrainingSession, (Object) trainingModel.idTrainingSession) && this.dateCreated == trainingModel.dateCreated) {
+            if (Intrinsics.areEqual((Object) this.idTrainingSession, (Object) trainingModel.idTrainingSession) && this.dateCreated == trainingModel.dateCreated) {
                 return true;
             }
             return false;

@@ -15,6 +15,6 @@ public final class NonEmptyStoryFilter<T, R> implements Function<StoryResponseMo
     @Override
     public final Boolean apply(StoryResponseModel it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return Boolean.valueOf(!it.getStories().getStoryList().isEmpty());
+        return Boolean.valueOf(!it.getStories().getStories().isEmpty());
     }
 }

@@ -7,6 +7,8 @@ import io.reactivex.functions.BiFunction;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,10 +22,10 @@ public final class StoryMergeFunction<T1, T2, R> implements BiFunction<List<Stor
     public final StoryModel apply(List<StoryStatusModel> responseList, StoryModel storyModel) {
         Intrinsics.checkParameterIsNotNull(responseList, "responseList");
         Intrinsics.checkParameterIsNotNull(storyModel, "storyModel");
-        StoryStatusModel storyStatusModel = i.n.s.d(responseList);
+        StoryStatusModel storyStatusModel = CollectionsKt.first(responseList);
         boolean passed = storyStatusModel.getPassed();
         String passedColor = storyStatusModel.getPassedColor();
         // Only passed, percent and percentColor are replaced (default mask 30975)
-        return StoryModel.copy$default(storyModel, null, null, null, null, null, null, 0, 0L, passed, Float.valueOf(storyStatusModel.getPassedPercent()), passedColor, null, false, false, 0, 30975, null);
+        return storyModel.copy(storyModel.getId(), storyModel.getTrainingId(), storyModel.getTitle(), storyModel.getPictureUrl(), storyModel.getVideoUrl(), storyModel.getDuration(), storyModel.getOrderNum(), storyModel.getDateCreated(), passed, Float.valueOf(storyStatusModel.getPassedPercent()), passedColor, storyModel.getLocalPath(), storyModel.isExistsFile(), storyModel.isDownloading(), storyModel.getCurrentOrder());
     }
 }

@@ -245,7 +245,7 @@ public final class StoryRepository {
                                                 boolean passed = storyStatusModel.getPassed();
                                                 String passedColor = storyStatusModel.getPassedColor();
                                                 // Only passed, percent and percentColor are replaced (default mask 30975)
-                                                arrayList.add(StoryModel.copy$default(storyModel, null, null, null, null, null, null, 0, 0L, passed, Float.valueOf(storyStatusModel.getPassedPercent()), passedColor, null, false, false, 0, 30975, null));
+                                                arrayList.add(storyModel.copy(storyModel.getId(), storyModel.getTrainingId(), storyModel.getTitle(), storyModel.getPictureUrl(), storyModel.getVideoUrl(), storyModel.getDuration(), storyModel.getOrderNum(), storyModel.getDateCreated(), passed, Float.valueOf(storyStatusModel.getPassedPercent()), passedColor, storyModel.getLocalPath(), storyModel.isExistsFile(), storyModel.isDownloading(), storyModel.getCurrentOrder()));
                                             }
                                             continue updates;
                                         }
@@ -356,11 +356,11 @@ public final class StoryRepository {
                                 Intrinsics.checkParameterIsNotNull(response, "response");
                                 // Both writes subscribe on the io scheduler so they run at the
                                 // same time.
-                                Completable subscribeOn = StoryRepository.this.trainingLocalRepository.updateEntries(response.getStories().getSubtitles()).subscribeOn(Schedulers.io());
+                                Completable subscribeOn = StoryRepository.this.trainingLocalRepository.updateEntries(response.getStories().getTrainingSessions()).subscribeOn(Schedulers.io());
                                 StoryRepositoryImpl storyRepositoryImpl = StoryRepository.this.storyLocalRepository;
                                 // merge completes only when both writes complete. An error in
                                 // either one fails the whole call.
-                                return Completable.merge(CollectionsKt.listOf(new Completable[]{subscribeOn, storyRepositoryImpl.deleteItems(response.getStories().getStoryList()).subscribeOn(Schedulers.io())}));
+                                return Completable.merge(CollectionsKt.listOf(new Completable[]{subscribeOn, storyRepositoryImpl.deleteItems(response.getStories().getStories()).subscribeOn(Schedulers.io())}));
                             }
                         });
                     }
@@ -435,7 +435,7 @@ public final class StoryRepository {
                                     @Override
                                     public final Single<DownloadStatusModel> apply(final List<StoryModel> localStories) {
                                         Intrinsics.checkParameterIsNotNull(localStories, "localStories");
-                                        List<StoryModel> remoteStories = storyResponseModel.getStories().getStoryList();
+                                        List<StoryModel> remoteStories = storyResponseModel.getStories().getStories();
                                         ArrayList<String> remoteIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(remoteStories, 10));
                                         for (StoryModel storyModel : remoteStories) {
                                             remoteIds.add(storyModel.getStoryId());
@@ -445,13 +445,13 @@ public final class StoryRepository {
                                             localIds.add(storyModel.getStoryId());
                                         }
                                         // Ids of the remote stories that are not stored locally yet
-                                        Iterable newIds = i.n.s.b((Iterable) remoteIds, (Iterable) localIds);
+                                        Iterable newIds = CollectionsKt.minus((Iterable) remoteIds, (Iterable) localIds);
                                         // Every new id comes from the response list, so a match is
                                         // expected. A missing one throws and fails the sync.
                                         ArrayList<StoryModel> matchedStories = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(newIds, 10));
                                         matching:
                                         for (String storyId : (Iterable<String>) newIds) {
-                                            for (StoryModel storyModel : storyResponseModel.getStories().getStoryList()) {
+                                            for (StoryModel storyModel : storyResponseModel.getStories().getStories()) {
                                                 if (Intrinsics.areEqual(storyModel.getStoryId(), storyId)) {
                                                     matchedStories.add(storyModel);
                                                     continue matching;
@@ -464,7 +464,7 @@ public final class StoryRepository {
                                         // same time through merge.
                                         Completable[] completables = new Completable[3];
                                         completables[0] = StoryRepository.this.storyLocalRepository.deleteItems(newStories).subscribeOn(Schedulers.io());
-                                        completables[1] = StoryRepository.this.trainingLocalRepository.removeEntries(storyResponseModel.getStories().getSubtitles()).subscribeOn(Schedulers.io());
+                                        completables[1] = StoryRepository.this.trainingLocalRepository.removeEntries(storyResponseModel.getStories().getTrainingSessions()).subscribeOn(Schedulers.io());
                                         ProductApi remoteApi = StoryRepository.this.trainingRemoteRepository;
                                         ArrayList<String> trainingIdList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(newStories, 10));
                                         for (StoryModel storyModel : newStories) {
@@ -472,7 +472,7 @@ public final class StoryRepository {
                                         }
                                         // Records are requested only for the training ids of the
                                         // new stories.
-                                        completables[2] = remoteApi.getRecordsByIds(i.n.s.a((Iterable) trainingIdList)).flatMapCompletable(new Function<List<SubtitleModel>, Completable>() {
+                                        completables[2] = remoteApi.getRecordsByIds(CollectionsKt.distinct((Iterable) trainingIdList)).flatMapCompletable(new Function<List<SubtitleModel>, Completable>() {
                                             @Override
                                             public final Completable apply(List<SubtitleModel> it) {
                                                 Intrinsics.checkParameterIsNotNull(it, "it");
@@ -508,7 +508,7 @@ public final class StoryRepository {
                                                 boolean hasDownloads = size + missingFiles > 0;
                                                 BalanceModel balance = storyResponseModel.getStories().getBalance();
                                                 int maxTrainingSessions = storyResponseModel.getStories().getMaxTrainingSessions();
-                                                boolean showDownload = storyResponseModel.getStories().getDownloadStatus().isShowDownload();
+                                                boolean showDownload = storyResponseModel.getStories().getNewTrainingSession().getShow();
                                                 return new DownloadStatusModel(hasDownloads, balance, maxTrainingSessions, showDownload);
                                             }
                                         }));
@@ -539,9 +539,9 @@ public final class StoryRepository {
                     @Override
                     public final Completable apply(StoryResponseModel it) {
                         Intrinsics.checkParameterIsNotNull(it, "it");
-                        Completable subscribeOn = StoryRepository.this.trainingLocalRepository.removeEntries(it.getStories().getSubtitles()).subscribeOn(Schedulers.io());
+                        Completable subscribeOn = StoryRepository.this.trainingLocalRepository.removeEntries(it.getStories().getTrainingSessions()).subscribeOn(Schedulers.io());
                         StoryRepositoryImpl storyRepositoryImpl = StoryRepository.this.storyLocalRepository;
-                        return Completable.merge(CollectionsKt.listOf(new Completable[]{subscribeOn, storyRepositoryImpl.deleteItems(it.getStories().getStoryList()).subscribeOn(Schedulers.io())}));
+                        return Completable.merge(CollectionsKt.listOf(new Completable[]{subscribeOn, storyRepositoryImpl.deleteItems(it.getStories().getStories()).subscribeOn(Schedulers.io())}));
                     }
                 }).andThen(StoryRepository.this.updateLocalStoryTitles()).andThen(StoryRepository.this.getPendingToDownloadStories());
             }

@@ -5,7 +5,7 @@ import app.remote.api.ProductApi;
 import app.story.model.SubtitleModel;
 import app.training.playlist.VocabularySubtitleModel;
 
-import i.s.d.s;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
@@ -26,9 +26,9 @@ public final class TrainingInteractor {
     public TrainingInteractor(ProductApi trainingLocalRepository,
                               ProductApi trainingRemoteRepository,
                               ModelConverter<SubtitleModel, VocabularySubtitleModel> vocabularySubtitleMapper) {
-        s.b(trainingLocalRepository, "trainingLocalRepository");
-        s.b(trainingRemoteRepository, "trainingRemoteRepository");
-        s.b(vocabularySubtitleMapper, "vocabularySubtitleMapper");
+        Intrinsics.checkParameterIsNotNull(trainingLocalRepository, "trainingLocalRepository");
+        Intrinsics.checkParameterIsNotNull(trainingRemoteRepository, "trainingRemoteRepository");
+        Intrinsics.checkParameterIsNotNull(vocabularySubtitleMapper, "vocabularySubtitleMapper");
 
         this.localRepository = trainingLocalRepository;
         this.remoteRepository = trainingRemoteRepository;
@@ -36,28 +36,28 @@ public final class TrainingInteractor {
     }
 
     public final Single<String> translateWord(String word) {
-        s.b(word, "word");
+        Intrinsics.checkParameterIsNotNull(word, "word");
         return remoteRepository.getCodeForName(word);
     }
 
     public final Single<List<String>> loadStoryWords(String storyId) {
-        s.b(storyId, "storyId");
+        Intrinsics.checkParameterIsNotNull(storyId, "storyId");
         return remoteRepository.getNamesForCode(storyId);
     }
 
     public final Single<List<VocabularySubtitleModel>> loadStoryVocabulary(String storyId) {
-        s.b(storyId, "storyId");
+        Intrinsics.checkParameterIsNotNull(storyId, "storyId");
         // Mapping runs on each emitted list, so an empty list maps to an empty result. An error
         // from the repository passes through without mapping.
         Single map = localRepository.getRecordsByName(storyId)
                 .map(new Function<List, List>() {
                     @Override
                     public final List apply(List list) {
-                        s.b(list, "it");
+                        Intrinsics.checkParameterIsNotNull(list, "it");
                         return vocabularyMapper.toModels(list);
                     }
                 });
-        s.a(map, "trainingLocalRepository.…leMapper.mapOutList(it) }");
+        Intrinsics.checkExpressionValueIsNotNull(map, "trainingLocalRepository.…leMapper.mapOutList(it) }");
         return map;
     }
 
@@ -66,16 +66,16 @@ public final class TrainingInteractor {
     }
 
     public final Single<String> translateSubtitleWord(VocabularySubtitleModel subtitleModel, int wordPosition, String word) {
-        s.b(subtitleModel, "subtitleModel");
-        s.b(word, "word");
+        Intrinsics.checkParameterIsNotNull(subtitleModel, "subtitleModel");
+        Intrinsics.checkParameterIsNotNull(word, "word");
         // The story id and paragraph number are sent along with the position and word, so the
         // remote call sees where the word occurs, not just its text.
         return remoteRepository.formatProduct(subtitleModel.getStoryId(), subtitleModel.getParagraphNum(), wordPosition, word);
     }
 
     public final Single<String> translateToken(String wordToken, String word) {
-        s.b(wordToken, "wordToken");
-        s.b(word, "word");
+        Intrinsics.checkParameterIsNotNull(wordToken, "wordToken");
+        Intrinsics.checkParameterIsNotNull(word, "word");
         return remoteRepository.getProductPrice(wordToken, word);
     }
 }

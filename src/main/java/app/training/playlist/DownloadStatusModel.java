@@ -2,7 +2,7 @@ package app.training.playlist;
 
 import app.story.model.BalanceModel;
 
-import i.s.d.s;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object whose equality and hash cover all four fields.
@@ -15,7 +15,7 @@ public final class DownloadStatusModel {
     public final boolean showDownloadSection;
 
     public DownloadStatusModel(boolean showDownload, BalanceModel balance, int maxTrainingSessions, boolean showDownloadSection) {
-        s.b(balance, "balance");
+        Intrinsics.checkParameterIsNotNull(balance, "balance");
 
         this.showDownload = showDownload;
         this.balance = balance;
@@ -46,7 +46,7 @@ public final class DownloadStatusModel {
         if (this != obj) {
             if (obj instanceof DownloadStatusModel) {
                 DownloadStatusModel downloadStatusModel = (DownloadStatusModel) obj;
-                return showDownload == downloadStatusModel.showDownload && s.a(this.balance, downloadStatusModel.balance)
+                return showDownload == downloadStatusModel.showDownload && Intrinsics.areEqual(this.balance, downloadStatusModel.balance)
                         && maxTrainingSessions == downloadStatusModel.maxTrainingSessions
                         && showDownloadSection == downloadStatusModel.showDownloadSection;
             }

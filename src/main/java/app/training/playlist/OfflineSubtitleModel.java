@@ -4,8 +4,8 @@ import app.story.model.SubtitleModel;
 
 import com.midatix.project.baseui.recyclerview.Idable;
 
-import i.s.d.p;
-import i.s.d.s;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subtitle row for the offline view. collapsed is the only mutable field and is part of equals and
@@ -22,8 +22,8 @@ public final class OfflineSubtitleModel implements Idable {
     public boolean collapsed;
 
     public OfflineSubtitleModel(long itemId, float startTime, float endTime, String caption, String translation, boolean collapsed) {
-        s.b(caption, "caption");
-        s.b(translation, "translation");
+        Intrinsics.checkParameterIsNotNull(caption, "caption");
+        Intrinsics.checkParameterIsNotNull(translation, "translation");
 
         this.itemId = itemId;
         this.startTime = startTime;
@@ -62,7 +62,7 @@ public final class OfflineSubtitleModel implements Idable {
         this.collapsed = this.collapsed ^ true;
     }
 
-    public OfflineSubtitleModel(long itemId, float startTime, float endTime, String caption, String translation, boolean collapsed, int mask, p marker) {
+    public OfflineSubtitleModel(long itemId, float startTime, float endTime, String caption, String translation, boolean collapsed, int mask, DefaultConstructorMarker marker) {
         // Bit 32 in mask forces collapsed to true and other bits are ignored. For example, mask 32
         // with collapsed false gives true.
         this(itemId, startTime, endTime, caption, translation, (mask & 32) != 0 ? true : collapsed);
@@ -81,8 +81,8 @@ public final class OfflineSubtitleModel implements Idable {
     }
 
     public final OfflineSubtitleModel copy(long itemId, float startTime, float endTime, String caption, String translation, boolean collapsed) {
-        s.b(caption, "caption");
-        s.b(translation, "translation");
+        Intrinsics.checkParameterIsNotNull(caption, "caption");
+        Intrinsics.checkParameterIsNotNull(translation, "translation");
         return new OfflineSubtitleModel(itemId, startTime, endTime, caption, translation, collapsed);
     }
 
@@ -93,7 +93,7 @@ public final class OfflineSubtitleModel implements Idable {
                 OfflineSubtitleModel offlineSubtitleModel = (OfflineSubtitleModel) obj;
                 // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0, which
                 // matches Float.hashCode.
-                return getId() == offlineSubtitleModel.getId() && Float.compare(this.startTime, offlineSubtitleModel.startTime) == 0 && Float.compare(this.endTime, offlineSubtitleModel.endTime) == 0 && s.a((Object) this.caption, (Object) offlineSubtitleModel.caption) && s.a((Object) this.translation, (Object) offlineSubtitleModel.translation) && this.collapsed == offlineSubtitleModel.collapsed;
+                return getId() == offlineSubtitleModel.getId() && Float.compare(this.startTime, offlineSubtitleModel.startTime) == 0 && Float.compare(this.endTime, offlineSubtitleModel.endTime) == 0 && Intrinsics.areEqual((Object) this.caption, (Object) offlineSubtitleModel.caption) && Intrinsics.areEqual((Object) this.translation, (Object) offlineSubtitleModel.translation) && this.collapsed == offlineSubtitleModel.collapsed;
             }
             return false;
         }

@@ -15,8 +15,8 @@ data class PlayListItemModel(
      * Distinct story ids can share a hash and therefore an id.
      */
     private val storyHash = storyId.hashCode().toLong()
-    override val id: Long
-        get() = storyHash
+    override fun getId(): Long
+        = storyHash
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -29,7 +29,7 @@ data class PlayListItemModel(
         if (pictureUrl != other.pictureUrl) return false
         if (selected != other.selected) return false
         // id is derived from storyId, so this always holds once storyId matched.
-        return id == other.id
+        return getId() == other.getId()
     }
 
     // Hash uses the story id and the current selection state

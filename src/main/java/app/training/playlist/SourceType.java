@@ -1,6 +1,6 @@
 package app.training.playlist;
 
-import i.s.d.p;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Callers read the string value; the int id given to the constructor is not stored.
@@ -22,7 +22,7 @@ public enum SourceType implements SourceTyped {
         public Companion() {
         }
 
-        public Companion(p pVar) {
+        public Companion(DefaultConstructorMarker pVar) {
             this();
         }
     }

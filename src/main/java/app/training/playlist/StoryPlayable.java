@@ -15,8 +15,8 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.midatix.zappexoplayer.Playerable;
 
-import i.s.d.s;
-import i.w.q;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -32,7 +32,7 @@ public final class StoryPlayable implements Playerable {
     public final StoryModel storyModel;
 
     public StoryPlayable(StoryModel storyModel) {
-        s.b(storyModel, "storyModel");
+        Intrinsics.checkParameterIsNotNull(storyModel, "storyModel");
 
         this.storyModel = storyModel;
     }
@@ -60,11 +60,11 @@ public final class StoryPlayable implements Playerable {
         if (context != null) {
             // A network load happens only when the picture URL passes this check; otherwise the
             // placeholder is emitted at once.
-            if (!q.a((CharSequence) this.storyModel.getPictureUrl())) {
+            if (!StringsKt.isBlank((CharSequence) this.storyModel.getPictureUrl())) {
                 single = Single.create(new SingleOnSubscribe() {
                     @Override
                     public final void subscribe(final SingleEmitter emitter) {
-                        s.b(emitter, "emitter");
+                        Intrinsics.checkParameterIsNotNull(emitter, "emitter");
                         // The Glide load starts on subscription, not when this method returns, and
                         // each subscription starts a new load.
                         Glide.with(context).asBitmap().load(storyModel.getPictureUrl()).into(new CustomTarget<Bitmap>() {
@@ -82,7 +82,7 @@ public final class StoryPlayable implements Playerable {
 
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                                s.b(resource, "resource");
+                                Intrinsics.checkParameterIsNotNull(resource, "resource");
                                 emitter.onSuccess(resource);
                             }
                         });
@@ -101,13 +101,13 @@ public final class StoryPlayable implements Playerable {
 
     @Override
     public int getNotificationBackgroundColor(Context context) {
-        s.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return ContextCompat.getColor(context, ColorIds.color_1);
     }
 
     @Override
     public int getNotificationSmallIcon(Context context) {
-        s.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         return DrawableIds.icn_listening;
     }
 
@@ -119,7 +119,7 @@ public final class StoryPlayable implements Playerable {
         }
         // Stories without a local path always end in this error.
         Observable<String> error = Observable.error(new Exception("No local path found"));
-        s.a(error, "Observable.error(Exception(\"No local path found\"))");
+        Intrinsics.checkExpressionValueIsNotNull(error, "Observable.error(Exception(\"No local path found\"))");
         return error;
     }
 }

@@ -2,7 +2,7 @@ package app.training.playlist;
 
 import com.midatix.project.baseui.recyclerview.Idable;
 
-import i.s.d.s;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VocabularySubtitleModel implements Idable {
 
@@ -13,9 +13,9 @@ public final class VocabularySubtitleModel implements Idable {
     public final int paragraphNum;
 
     public VocabularySubtitleModel(String storyId, String caption, float time, String translation, int paragraphNum) {
-        s.b(storyId, "storyId");
-        s.b(caption, "caption");
-        s.b(translation, "translation");
+        Intrinsics.checkParameterIsNotNull(storyId, "storyId");
+        Intrinsics.checkParameterIsNotNull(caption, "caption");
+        Intrinsics.checkParameterIsNotNull(translation, "translation");
 
         this.storyId = storyId;
         this.caption = caption;
@@ -59,10 +59,10 @@ public final class VocabularySubtitleModel implements Idable {
                 VocabularySubtitleModel vocabularySubtitleModel = (VocabularySubtitleModel) obj;
                 // Equality covers all fields, while getId uses only storyId and paragraphNum, so
                 // two unequal models with the same story and paragraph share an id.
-                return s.a((Object) this.storyId, (Object) vocabularySubtitleModel.storyId)
-                        && s.a((Object) this.caption, (Object) vocabularySubtitleModel.caption)
+                return Intrinsics.areEqual((Object) this.storyId, (Object) vocabularySubtitleModel.storyId)
+                        && Intrinsics.areEqual((Object) this.caption, (Object) vocabularySubtitleModel.caption)
                         && Float.compare(this.time, vocabularySubtitleModel.time) == 0
-                        && s.a((Object) this.translation, (Object) vocabularySubtitleModel.translation)
+                        && Intrinsics.areEqual((Object) this.translation, (Object) vocabularySubtitleModel.translation)
                         && this.paragraphNum == vocabularySubtitleModel.paragraphNum;
             }
             return false;

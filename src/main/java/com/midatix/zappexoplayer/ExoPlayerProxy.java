@@ -2,10 +2,10 @@ package com.midatix.zappexoplayer;
 
 import android.app.PendingIntent;
 
-import com.google.android.exoplayer2.ui.PlaybackControlView;
+import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import f.b.a.b.x0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
@@ -52,7 +52,7 @@ public interface ExoPlayerProxy<T extends Playerable> {
    */
   Observable<Playerable> getOnVideoReady();
 
-  Single<x0> getPlayer();
+  Single<SimpleExoPlayer> getPlayer();
 
   Single<Boolean> isPlaying();
 
@@ -86,7 +86,7 @@ public interface ExoPlayerProxy<T extends Playerable> {
    * This method attach an external playbackControl to the underlaying player.
    * @param playbackControlView view to attached.
    */
-  void setExoPlayerPlayback(PlaybackControlView playbackControlView);
+  void setExoPlayerPlayback(PlayerControlView playbackControlView);
 
   /**
    * This method attach an external playerView to the underlaying player.

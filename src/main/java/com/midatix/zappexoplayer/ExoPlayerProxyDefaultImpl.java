@@ -2,10 +2,10 @@ package com.midatix.zappexoplayer;
 
 import android.app.PendingIntent;
 
-import com.google.android.exoplayer2.ui.PlaybackControlView;
+import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import f.b.a.b.x0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
@@ -41,17 +41,17 @@ public class ExoPlayerProxyDefaultImpl<T extends Playerable> implements ExoPlaye
 
   @Override
   public Single<T> getCurrentTrack() {
-    return exoPlayerService.getCurrentTrack();
+    return (Single) exoPlayerService.getCurrentTrack();
   }
 
   @Override
   public Observable<T> getOnChangeTrack() {
-    return exoPlayerService.getOnChangeTrack();
+    return (Observable) exoPlayerService.getOnChangeTrack();
   }
 
   @Override
   public Observable<T> getOnCompletionListener() {
-    return exoPlayerService.getOnCompletionListener();
+    return (Observable) exoPlayerService.getOnCompletionListener();
   }
 
   @Override
@@ -80,7 +80,7 @@ public class ExoPlayerProxyDefaultImpl<T extends Playerable> implements ExoPlaye
   }
 
   @Override
-  public Single<x0> getPlayer() {
+  public Single<SimpleExoPlayer> getPlayer() {
     return exoPlayerService.getPlayer();
   }
 
@@ -132,7 +132,7 @@ public class ExoPlayerProxyDefaultImpl<T extends Playerable> implements ExoPlaye
   }
 
   @Override
-  public void setExoPlayerPlayback(PlaybackControlView playbackControlView) {
+  public void setExoPlayerPlayback(PlayerControlView playbackControlView) {
     // The view is handed straight to the service; the proxy keeps no reference to it.
     exoPlayerService.setExoPlayerPlayback(playbackControlView);
   }

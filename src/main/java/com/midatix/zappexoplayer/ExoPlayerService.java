@@ -39,14 +39,15 @@ import com.google.android.exoplayer2.decoder.DecoderCounters;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.metadata.MetadataOutput;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.trackselection.TrackSelector;
-import com.google.android.exoplayer2.ui.PlaybackControlView;
+import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
@@ -71,10 +72,12 @@ import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 
+import com.solsalor.app.R;
+
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-public class ExoPlayerService extends MediaBrowserServiceCompat implements ExoPlayerProxy, Player.EventListener, MetadataOutput, AnalyticsListener{
+public class ExoPlayerService extends MediaBrowserServiceCompat implements ExoPlayerProxy<Playerable>, Player.EventListener, MetadataOutput, AnalyticsListener{
 
     /**
      * Progress polling interval in milliseconds.
@@ -292,7 +295,7 @@ public class ExoPlayerService extends MediaBrowserServiceCompat implements ExoPl
     }
 
     @Override
-    public Single getCurrentTrack() {
+    public Single<Playerable> getCurrentTrack() {
         return Single.create(new SingleOnSubscribe<Playerable>() {
             @Override
             public void subscribe(SingleEmitter<Playerable> emitter) {
@@ -381,7 +384,7 @@ public class ExoPlayerService extends MediaBrowserServiceCompat implements ExoPl
     }
 
     @Override
-    public Single getPlayer() {
+    public Single<SimpleExoPlayer> getPlayer() {
         if(player == null){
             initExoPlayer();
         }
@@ -391,7 +394,7 @@ public class ExoPlayerService extends MediaBrowserServiceCompat implements ExoPl
     }
 
     @Override
-    public Observable getOnChangeTrack() {
+    public Observable<Playerable> getOnChangeTrack() {
         return onTrackChangeSubject;
     }
 
@@ -406,7 +409,7 @@ public class ExoPlayerService extends MediaBrowserServiceCompat implements ExoPl
     }
 
     @Override
-    public Observable getOnCompletionListener() {
+    public Observable<Playerable> getOnCompletionListener() {
         return getOnPlayerStateChanged().filter(new Predicate<Playerable>() {
             @Override
             public boolean test(@NonNull Playerable playerable) {
@@ -468,7 +471,7 @@ public class ExoPlayerService extends MediaBrowserServiceCompat implements ExoPl
     }
 
     @Override
-    public void setExoPlayerPlayback(PlaybackControlView playbackControlView) {
+    public void setExoPlayerPlayback(PlayerControlView playbackControlView) {
         if(player != null){
             playbackControlView.setPlayer(player);
         }
@@ -698,7 +701,7 @@ public class ExoPlayerService extends MediaBrowserServiceCompat implements ExoPl
         // to the calling thread's looper and carries the media source's event callbacks.
         mainHandler = new Handler();
 
-        TrackSelector trackSelector = new DefaultTrackSelector(new AdaptiveTrackSelection.Factory(BANDWIDTH_METER));
+        TrackSelector trackSelector = new DefaultTrackSelector(new AdaptiveTrackSelection.Factory());
         RenderersFactory renderersFactory = new DefaultRenderersFactory(this);
 
         // Only the first call builds a player, so listeners are never added twice to the same
@@ -835,13 +838,10 @@ public class ExoPlayerService extends MediaBrowserServiceCompat implements ExoPl
         // that method has run before a source is built.
         DataSource.Factory factory = buildDataSourceFactory(BANDWIDTH_METER);
 
-        return new ExtractorMediaSource(
-                uri,
+        return new ProgressiveMediaSource.Factory(
                 factory,
-                new DefaultExtractorsFactory(),
-                mainHandler,
-                null
-        );
+                new DefaultExtractorsFactory()
+        ).createMediaSource(MediaItem.fromUri(uri));
     }
 
 
