@@ -17,6 +17,6 @@ fun StoryHostActivity.comprehensionObserver(): ResultObserver<Comprehension> =
                 .setOnCloseDialog(::sendVideoStatistics)
                 .build()
 
-            comprehensionFragment?.show(supportFragmentManager, null)
+            comprehensionDialog?.show(supportFragmentManager, null)
         }
     }
