@@ -65,7 +65,7 @@ public final class SplashUseCase {
      * Reads master data from the local repository, leaving both arguments at their defaults.
      */
     public final Single<MasterDataModel> loadMasterData() {
-        return MasterDataApi.DefaultImpls.getMasterData$default(masterDataLocalRepository, null, null, 3, null);
+        return MasterDataApi.Defaults.getMasterData$default(masterDataLocalRepository, null, null, 3, null);
     }
 
     /**

@@ -14,7 +14,7 @@ val splashModule = module {
 
     // Built reflectively from its first constructor, arguments resolved by Koin
     viewModel {
-        create<SplashViewModel>()
+        create<SplashViewModel>(this)
     }
 
     single {

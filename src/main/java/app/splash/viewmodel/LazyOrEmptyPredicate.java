@@ -16,10 +16,10 @@ public final class LazyOrEmptyPredicate<T, R> implements Function<T, R> {
    public final boolean isEmptyOrLazy(MasterDataModel it) {
       Intrinsics.checkParameterIsNotNull(it, "it");
       return it.getRegistration()
-               .getValue()
+               .getMode()
                .length() == 0 ||
        Intrinsics.areEqual( it.getRegistration()
-               .getValue()
+               .getMode()
                , "LAZY");
    }
 

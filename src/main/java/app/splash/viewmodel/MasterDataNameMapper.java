@@ -16,7 +16,7 @@ public final class MasterDataNameMapper<T, R> implements Function {
    public final String extractName(MasterDataModel it) {
       Intrinsics.checkParameterIsNotNull(it, "it");
       return it.getSplashScreen()
-         .getValue();
+         .getText();
    }
 
    @Override

@@ -53,7 +53,7 @@ class SplashFollowingTimesFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, LayoutResources.fragment_splash_following_times, container, false)
         binding.lifecycleOwner = this
-        binding.timer = ObservableLong(0)
+        binding.setTimer(ObservableLong(0))
         // This must run before the observers are registered, because SessionObserver reads timer,
         // which is lateinit until this point.
         startTimer()
@@ -89,7 +89,7 @@ class SplashFollowingTimesFragment : BaseFragment() {
 
     inner class TitleObserver : BaseFragment.ResultObserver<String>() {
         override fun onReceived(title: String) {
-            binding.title = title
+            binding.setTitle(title)
             binding.titleView.startAnimation(
                 AnimationUtils.loadAnimation(
                     context,
