@@ -369,6 +369,9 @@ public abstract class ViewDataBinding extends BaseObservable {
         final int slashIndex = tag.indexOf('/');
         final CharSequence layoutName = tag.subSequence(slashIndex + 1, tag.length() - 2);
         final String[] layouts = included.layouts[includedIndex];
+        if (layouts == null) {
+            return -1; // this view includes nothing; the child is bound on its own
+        }
         for (int i = minInclude; i < layouts.length; i++) {
             if (layoutName.toString().equals(layouts[i])) {
                 return i;
