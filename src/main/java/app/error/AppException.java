@@ -1,7 +1,7 @@
 package app.error;
 
 /**
- * Extends Throwable directly, so a catch of Exception will not catch it.
+ * A stored value that is missing; the Rx sources that read it fail with this.
  */
-public final class AppException extends Throwable {
+public final class AppException extends Exception {
 }

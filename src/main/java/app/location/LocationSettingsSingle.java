@@ -10,7 +10,7 @@ import com.google.android.gms.location.LocationSettingsRequest;
 import com.patloew.rxlocation.LocationSettingsActivity;
 import com.patloew.rxlocation.StatusException;
 
-import f.b.a.c.d.j.d_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import io.reactivex.SingleEmitter;
 
@@ -67,13 +67,13 @@ public class LocationSettingsSingle extends SingleLocationRequest<Boolean> {
     }
 
     @Override
-    public void runRequest(final d_2 client, final SingleEmitter<Boolean> emitter) {
+    public void runRequest(final GoogleApiClient client, final SingleEmitter<Boolean> emitter) {
         emitterRef = new WeakReference<>(emitter);
 
         execute(LocationServices.SettingsApi.checkLocationSettings(client, settingsRequest),
                 locationSettingsResult -> {
                     final Status status = locationSettingsResult.getStatus();
-                    switch (status.n()) {
+                    switch (status.getStatusCode()) {
                         case 0: // success
                             emitter.onSuccess(true);
                             break;

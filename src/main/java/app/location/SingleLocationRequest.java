@@ -6,7 +6,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.patloew.rxlocation.GoogleApiConnectionException;
 import com.patloew.rxlocation.GoogleApiConnectionSuspendedException;
 
-import f.b.a.c.d.j.d_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
@@ -14,39 +14,39 @@ import io.reactivex.SingleOnSubscribe;
 public abstract class SingleLocationRequest<T> extends LocationRequestBase<T> implements SingleOnSubscribe<T> {
     @Override
     public final void subscribe(SingleEmitter<T> emitter) {
-        final d_2 client = connect(new ConnectionListener(emitter));
+        final GoogleApiClient client = connect(new ConnectionListener(emitter));
 
         try {
             // A throw here ends the Single with that error instead of escaping subscribe.
-            client.a();
+            client.connect();
         } catch (Throwable error) {
             emitter.onError(error);
         }
 
         // This may be registered after onError; RxJava runs a cancellable set on an already
-        // finished emitter at once, so b() still runs.
+        // finished emitter at once, so disconnect() still runs.
         emitter.setCancellable(() -> {
-            // onUnsubscribed runs only when d() is true; b() runs on every cancellation.
-            if (client.d()) {
+            // onUnsubscribed runs only when isConnected() is true; disconnect() runs on every cancellation.
+            if (client.isConnected()) {
                 onUnsubscribed(client);
             }
 
-            client.b();
+            client.disconnect();
         });
     }
 
-    public abstract void runRequest(final d_2 client, final SingleEmitter<T> singleEmitter);
+    public abstract void runRequest(final GoogleApiClient client, final SingleEmitter<T> singleEmitter);
 
     public class ConnectionListener extends ClientCallbacks {
         public final SingleEmitter<T> emitter;
-        public d_2 client;
+        public GoogleApiClient client;
 
         public ConnectionListener(final SingleEmitter<T> emitter) {
             this.emitter = emitter;
         }
 
         @Override
-        public void onClientCreated(final d_2 client) {
+        public void onClientCreated(final GoogleApiClient client) {
             this.client = client;
         }
 

@@ -63,7 +63,7 @@ class MasterDataMapper(
         val buttonAction: ButtonAction? = if (json.has("button_action")) {
             val buttonActionJson = json["button_action"]
             // The cast fails for a value that is not a JSON object.
-            buttonActionMapper.toActionModel(buttonActionJson as JsonObject)
+            buttonActionMapper.toEntity(buttonActionJson as JsonObject)
         } else {
             null
         }
@@ -131,21 +131,21 @@ class MasterDataMapper(
 
         // urls is never read from the JSON, so a model built here always has null urls.
         val masterData = MasterDataModel(
-            urls = null,
-            userCountry = userCountry,
-            registration = registration,
-            showRateAppMessage = showRateAppMessage,
-            splashScreen = splashScreen,
-            messages = messages,
-            freeWeeklyContentIndicator = freeWeeklyContentIndicator,
-            comprehension = comprehension,
-            appShare = appShare,
-            melmeVel = melmeVel,
-            trainingOffline = trainingOffline,
-            webViews = webViews,
-            buttonAction = buttonAction,
-            refreshTime = masterDataRefreshTime,
-            shareMenu = shareMenu
+            null,
+            userCountry,
+            registration,
+            showRateAppMessage,
+            splashScreen,
+            messages,
+            freeWeeklyContentIndicator,
+            comprehension,
+            appShare,
+            melmeVel,
+            trainingOffline,
+            webViews,
+            buttonAction,
+            masterDataRefreshTime,
+            shareMenu
         )
 
         return masterData
@@ -220,7 +220,7 @@ class MasterDataMapper(
             add("webviews", parser.parse(createGson().toJson(model.webViews)))
 
             model.buttonAction?.let {
-                add("button_action", buttonActionMapper.toActionJson(it))
+                add("button_action", buttonActionMapper.toModel(it))
             }
 
             // Left out when unset, which toEntity reads back as a null refresh time.
@@ -236,4 +236,9 @@ class MasterDataMapper(
         return json
     }
 
+    override fun toModels(oes: List<MasterDataModel>): List<JsonObject> =
+        ModelConverter.ConverterDefaults.mapAllToModels(this, oes)
+
+    override fun toEntities(ies: List<JsonObject>): List<MasterDataModel> =
+        ModelConverter.ConverterDefaults.mapAllToEntities(this, ies)
 }

@@ -15,13 +15,13 @@ import app.model.UserModel;
  * Converts between UserModel and a Gson JsonObject. toJson and fromJson must use the same five
  * keys, or a model will not survive a round trip.
  */
-public final class UserModelJsonMapper implements ModelConverter<UserModel, JsonObject> {
-    public List<JsonObject> toEntities(List<? extends UserModel> oes) {
+public final class UserModelJsonMapper implements ModelConverter<JsonObject, UserModel> {
+    public List<JsonObject> toModels(List<? extends UserModel> oes) {
         Intrinsics.checkParameterIsNotNull(oes, "oes");
         return ModelConverter.ConverterDefaults.mapAllToModels(this, oes);
     }
 
-    public List<UserModel> toModels(List<? extends JsonObject> ies) {
+    public List<UserModel> toEntities(List<? extends JsonObject> ies) {
         Intrinsics.checkParameterIsNotNull(ies, "ies");
         return ModelConverter.ConverterDefaults.mapAllToEntities(this, ies);
     }
@@ -30,7 +30,7 @@ public final class UserModelJsonMapper implements ModelConverter<UserModel, Json
      * Reads the keys "name", "surnames", "email", "phonenumber" and "level_pref". Two of these
      * differ from the UserModel field names, so a field rename must not touch the keys.
      */
-    public UserModel fromJson(JsonObject i) {
+    public UserModel toEntity(JsonObject i) {
         Intrinsics.checkParameterIsNotNull(i, "i");
         // JsonObject.get returns null when the key is absent.
         JsonElement jsonElement = i.get("name");
@@ -54,7 +54,7 @@ public final class UserModelJsonMapper implements ModelConverter<UserModel, Json
         return new UserModel(string, asNullableString, string2, asNullableString2, asInt);
     }
 
-    public JsonObject toJson(UserModel o) {
+    public JsonObject toModel(UserModel o) {
         Intrinsics.checkParameterIsNotNull(o, "o");
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("name", o.getName());

@@ -6,26 +6,26 @@ import app.training.playlist.VocabularySubtitleModel;
 
 import java.util.List;
 
-public final class ItemConverter implements ModelConverter {
+public final class ItemConverter implements ModelConverter<SubtitleModel, VocabularySubtitleModel> {
 
         @Override
-        public Object convertOutput(Object o) {
-            return toEntity((VocabularySubtitleModel) o);
+        public SubtitleModel toModel(VocabularySubtitleModel o) {
+            return toSubtitleModel(o);
         }
 
         @Override
-        public List convertOutputs(List oes) {
-            return ModelConverter.DefaultImpls.convertOutputs(this, oes);
+        public List<SubtitleModel> toModels(List<? extends VocabularySubtitleModel> oes) {
+            return ModelConverter.ConverterDefaults.mapAllToModels(this, oes);
         }
 
         @Override
-        public List convertInputs(List ies) {
-            return ModelConverter.DefaultImpls.convertInputs(this, ies);
+        public List<VocabularySubtitleModel> toEntities(List<? extends SubtitleModel> ies) {
+            return ModelConverter.ConverterDefaults.mapAllToEntities(this, ies);
         }
 
         @Override
-        public Object convertInput(Object i) {
-            return toDataModel((SubtitleModel) i);
+        public VocabularySubtitleModel toEntity(SubtitleModel i) {
+            return toDataModel(i);
         }
 
         /**
@@ -42,7 +42,7 @@ public final class ItemConverter implements ModelConverter {
             return new VocabularySubtitleModel(storyIdent, caption, time, translation, paragraphNumber);
         }
 
-        public SubtitleModel toEntity(VocabularySubtitleModel item) {
+        public SubtitleModel toSubtitleModel(VocabularySubtitleModel item) {
             var storyId = item.getStoryId();
             var caption = item.getCaption();
             var time = item.getTime();

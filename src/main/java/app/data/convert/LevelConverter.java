@@ -5,25 +5,25 @@ import app.model.LevelPreference;
 
 import java.util.List;
 
-public final class LevelConverter implements ModelConverter {
+public final class LevelConverter implements ModelConverter<Integer, LevelPreference> {
 
         @Override
-        public Object convertOutput(Object o) {
-            return levelToIndex((LevelPreference) o);
+        public Integer toModel(LevelPreference o) {
+            return levelToIndex(o);
         }
 
         @Override
-        public List convertOutputs(List oes) {
-            return ModelConverter.DefaultImpls.convertOutputs(this, oes);
+        public List<Integer> toModels(List<? extends LevelPreference> oes) {
+            return ModelConverter.ConverterDefaults.mapAllToModels(this, oes);
         }
 
         @Override
-        public List convertInputs(List ies) {
-            return ModelConverter.DefaultImpls.convertInputs(this, ies);
+        public List<LevelPreference> toEntities(List<? extends Integer> ies) {
+            return ModelConverter.ConverterDefaults.mapAllToEntities(this, ies);
         }
 
         @Override
-        public Object convertInput(Object i) {
+        public LevelPreference toEntity(Integer i) {
             // intValue truncates, so 2.7 is read as 2.
             return levelFromIndex(((Number) i).intValue());
         }

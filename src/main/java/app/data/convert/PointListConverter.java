@@ -4,33 +4,35 @@ import app.converter.ModelConverter;
 import app.story.model.SubtitleModel;
 import app.training.playlist.OfflineSubtitleModel;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PointListConverter implements ModelConverter {
+public final class PointListConverter implements ModelConverter<List<SubtitleModel>, List<OfflineSubtitleModel>> {
 
         @Override
-        public Object convertOutput(Object o) {
-            return toPointList((List) o);
+        public List<SubtitleModel> toModel(List<OfflineSubtitleModel> o) {
+            return toPointList(o);
         }
 
         @Override
-        public List convertOutputs(List oes) {
-            return ModelConverter.DefaultImpls.convertOutputs(this, oes);
+        public List<List<SubtitleModel>> toModels(List<? extends List<OfflineSubtitleModel>> oes) {
+            return ModelConverter.ConverterDefaults.mapAllToModels(this, oes);
         }
 
         @Override
-        public List convertInputs(List ies) {
-            return ModelConverter.DefaultImpls.convertInputs(this, ies);
+        public List<List<OfflineSubtitleModel>> toEntities(List<? extends List<SubtitleModel>> ies) {
+            return ModelConverter.ConverterDefaults.mapAllToEntities(this, ies);
         }
 
         @Override
-        public Object convertInput(Object i) {
-            return toDistanceList((List) i);
+        public List<OfflineSubtitleModel> toEntity(List<SubtitleModel> i) {
+            return toDistanceList(i);
         }
 
         public List<SubtitleModel> toPointList(List<OfflineSubtitleModel> o) {
-            // Every call ends here, so convertOutput never yields a value.
+            // Every call ends here, so toModel never yields a value.
             throw sneakyThrow(new Exception("This should not be used"));
         }
 
@@ -41,7 +43,7 @@ public final class PointListConverter implements ModelConverter {
         public List<OfflineSubtitleModel> toDistanceList(List<SubtitleModel> list) {
             List<OfflineSubtitleModel> arrayList = new ArrayList<OfflineSubtitleModel>();
             float totalTime = 0F;
-            arrayList.add(new OfflineSubtitleModel(i.n.s.d(list), totalTime));
+            arrayList.add(new OfflineSubtitleModel(CollectionsKt.first(list), totalTime));
             int size = list.size();
             // each entry carries the time of the entry before it
             for (int index = 1; index < size; index++) {

@@ -6,27 +6,27 @@ import app.model.LevelPreference;
 
 import java.util.List;
 
-public final class PriorityConverter implements ModelConverter {
+public final class PriorityConverter implements ModelConverter<Integer, LevelPreference> {
     public PriorityConverter() {
     }
 
     @Override
-    public Object convert(Object o) {
-        return toOrdinal((LevelPreference) o);
+    public Integer toModel(LevelPreference o) {
+        return toOrdinal(o);
     }
 
     @Override
-    public List revertAll(List oes) {
-        return ModelConverter.ConverterDefaults.revertAll(this, oes);
+    public List<Integer> toModels(List<? extends LevelPreference> oes) {
+        return ModelConverter.ConverterDefaults.mapAllToModels(this, oes);
     }
 
     @Override
-    public List convertAll(List ies) {
-        return ModelConverter.ConverterDefaults.convertAll(this, ies);
+    public List<LevelPreference> toEntities(List<? extends Integer> ies) {
+        return ModelConverter.ConverterDefaults.mapAllToEntities(this, ies);
     }
 
     @Override
-    public Object revert(Object o) {
+    public LevelPreference toEntity(Integer o) {
         return toPriority(((Number) o).intValue());
     }
 

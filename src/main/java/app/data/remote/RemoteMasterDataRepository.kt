@@ -21,7 +21,7 @@ import java.util.Calendar
 class RemoteMasterDataRepository(private val masterDataMapper: ModelConverter<JsonObject, MasterDataModel>, private val restRepository: ApiClient) : MasterDataApi {
 
     override fun getMasterData(section: String?, noLoginLoginPrev:String): Single<MasterDataModel> {
-        return restRepository.get(
+        return restRepository.requestGet(
                 "app/training3/websrv/v1/masterdata.php",
             mapOf("section" to (section ?: ""), "nologinprev" to noLoginLoginPrev)
         ).map { jsonElement ->

@@ -60,13 +60,13 @@ class RemoteTrainingRepository(private val restRepository: ApiClient,
      * give "s1_4_1".
      */
     override fun formatProduct(storyId: String, subtitleId: Int, wordId: Int, word: String):Single<String>{
-        return restRepository.get("app/training3/websrv/v1/word_lookup.php",
+        return restRepository.requestGet("app/training3/websrv/v1/word_lookup.php",
             mapOf("wordtoken" to "${storyId}_${subtitleId}_${wordId + 1}",
                 "word" to word)).map{ it.asJsonObject.toString() }
     }
 
     override fun getProductPrice(wordToken: String, word: String): Single<String>{
-        return restRepository.postJson("app/training3/websrv/v1/word_add.php",
+        return restRepository.requestJson("app/training3/websrv/v1/word_add.php",
             JsonObject().also{
                 it.addProperty("wordtoken", wordToken)
                 it.addProperty("word", word)
@@ -78,7 +78,7 @@ class RemoteTrainingRepository(private val restRepository: ApiClient,
      * The response body is discarded; any successful reply completes.
      */
     override fun deleteProduct(state: String):Completable{
-        return restRepository.postJson("app/training3/websrv/v1/reviewstatus.php",
+        return restRepository.requestJson("app/training3/websrv/v1/reviewstatus.php",
             JsonObject().also{ json -> json.addProperty("state", state) }
         ).ignoreElement()
     }
@@ -95,7 +95,7 @@ class RemoteTrainingRepository(private val restRepository: ApiClient,
      * A missing words_in_bag key makes asJsonArray fail, surfacing as an error of the Single.
      */
     override fun getNamesForCode(storyId: String): Single<List<String>> {
-        return restRepository.get("app/training3/websrv/v1/storyuserwords.php",
+        return restRepository.requestGet("app/training3/websrv/v1/storyuserwords.php",
             mapOf("id_story" to storyId)).map{ _json ->
                 Gson().fromJson<List<String>>(
 
@@ -105,7 +105,7 @@ class RemoteTrainingRepository(private val restRepository: ApiClient,
     }
 
     override fun getCodeForName(word: String): Single<String> {
-        return restRepository.postJson("app/training3/websrv/v1/word_remove.php",
+        return restRepository.requestJson("app/training3/websrv/v1/word_remove.php",
         JsonObject().apply{ addProperty("word", word) }
         ).map { it.toString() }
     }
@@ -115,12 +115,12 @@ class RemoteTrainingRepository(private val restRepository: ApiClient,
      * request.
      */
     override fun getOrderForFilter(videoQuality: LevelPreference):Single<StoryResponseModel>{
-        return restRepository.postJson("app/training3/websrv/v1/trainingsessionnew.php",
+        return restRepository.requestJson("app/training3/websrv/v1/trainingsessionnew.php",
             JsonObject().also{ it.addProperty("quality", videoQuality.name) }).map{ storyInfoMapper.toEntity(it.asJsonObject) }
     }
 
     private fun getSubtitlesForTraining(itemId: String):Single<List<SubtitleModel>>{
-        return restRepository.get("app/training3/websrv/v1/trainingstories_text.php",
+        return restRepository.requestGet("app/training3/websrv/v1/trainingstories_text.php",
             mapOf("id_training_session" to itemId)
         ).map{ resp ->
             ArrayList<SubtitleModel>().apply {
@@ -137,7 +137,7 @@ class RemoteTrainingRepository(private val restRepository: ApiClient,
                                 // and b story_id "12".
                                 it.addProperty("story_id", entry.key)
                             }
-                            addAll(subtitleMapper.toModels(subtitleObjects))
+                            addAll(subtitleMapper.toEntities(subtitleObjects))
                         }
                     }
                 }

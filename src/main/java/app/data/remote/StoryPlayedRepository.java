@@ -41,7 +41,7 @@ public final class StoryPlayedRepository implements TagApi {
     public Completable deleteTags(List<StoryPlayedModel> stories) {
         JsonObject params = new JsonObject();
         // All stories go in one request under "data"; the response body is discarded.
-        params.add("data", storyPlayedMapper.toEntities(stories));
+        params.add("data", storyPlayedMapper.toModel(stories));
         return restRepository.requestJson("app/training3/websrv/v1/storiesplayed.php", params).ignoreElement();
     }
 
@@ -61,7 +61,7 @@ public final class StoryPlayedRepository implements TagApi {
         // The response must contain a "storiestatus" array; if the key is missing, the map throws
         // and the Single fails.
         return restRepository.requestJson("app/training3/websrv/v1/storyplayed.php", params)
-                .map(it -> storyStatusMapper.toEntityList(
+                .map(it -> storyStatusMapper.toEntities(
                         JsonExtensionsKt.toJsonObjects(it
                                 .getAsJsonObject()
                                 .get("storiestatus")

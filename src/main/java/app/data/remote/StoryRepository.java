@@ -76,7 +76,7 @@ public final class StoryRepository implements OrderApi {
         // The response must contain a "storiestatus" array; otherwise the map throws and the
         // Single fails.
         return restRepository.requestGet("app/training3/websrv/v1/storiesstatus.php", params)
-                .map(it -> storyStatusMapper.toEntityList(
+                .map(it -> storyStatusMapper.toEntities(
                         JsonExtensionsKt.toJsonObjects(it
                                 .getAsJsonObject()
                                 .get("storiestatus")

@@ -71,7 +71,7 @@ public final class MasterDataStore extends BasePreferences implements MasterData
                 // value is not replaced by the asset.
                 JsonElement element = new JsonParser().parse(masterDataStr);
                 JsonObject masterDataJson = element.getAsJsonObject();
-                return masterDataMapper.toModel(masterDataJson);
+                return masterDataMapper.toEntity(masterDataJson);
             }
         });
         return fromCallable;
@@ -84,7 +84,7 @@ public final class MasterDataStore extends BasePreferences implements MasterData
             public final void run() {
                 // apply() persists in the background, so completion means the in-memory value is
                 // updated, not that it is on disk.
-                getCryptoPreferences().edit().putString(masterDataKey, masterDataMapper.fromModel(masterDataModel).toString()).apply();
+                getCryptoPreferences().edit().putString(masterDataKey, masterDataMapper.toModel(masterDataModel).toString()).apply();
             }
         });
         return fromAction;

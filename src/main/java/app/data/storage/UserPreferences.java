@@ -61,7 +61,7 @@ public final class UserPreferences extends BasePreferences implements SettingsSt
                 if (userStr != null) {
                     JsonElement element = new JsonParser().parse(userStr);
                     JsonObject asJsonObject = element.getAsJsonObject();
-                    UserModel userModel = userMapper.toModel(asJsonObject);
+                    UserModel userModel = userMapper.toEntity(asJsonObject);
                     if (userModel != null) {
                         return userModel;
                     }
@@ -77,7 +77,7 @@ public final class UserPreferences extends BasePreferences implements SettingsSt
         Completable fromAction = Completable.fromAction(new Action() {
             @Override
             public final void run() {
-                getCryptoPreferences().edit().putString(userKey, userMapper.fromModel(userModel).toString()).apply();
+                getCryptoPreferences().edit().putString(userKey, userMapper.toModel(userModel).toString()).apply();
             }
         });
         return fromAction;

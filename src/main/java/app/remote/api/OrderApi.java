@@ -1,6 +1,6 @@
 package app.remote.api;
 
-import app.model.StoryRequestModel;
+import app.model.LevelPreference;
 import app.story.model.StoryModel;
 import app.story.model.StoryResponseModel;
 import app.story.model.StoryStatusModel;
@@ -14,7 +14,7 @@ import java.util.List;
  * Orders are StoryModel values. Placing one passes a string list alongside the request.
  */
 public interface OrderApi {
-    Single<StoryResponseModel> placeOrder(StoryRequestModel order, List<String> list);
+    Single<StoryResponseModel> placeOrder(LevelPreference order, List<String> list);
 
     Completable deleteItems(List<StoryModel> list);
 

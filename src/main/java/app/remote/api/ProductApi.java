@@ -1,6 +1,6 @@
 package app.remote.api;
 
-import app.model.StoryRequestModel;
+import app.model.LevelPreference;
 import app.story.model.StoryModel;
 import app.story.model.StoryResponseModel;
 import app.story.model.SubtitleModel;
@@ -44,5 +44,5 @@ public interface ProductApi {
 
     Single<List<SubtitleModel>> getRecordsByIds(List<String> orderRefs);
 
-    Single<StoryResponseModel> getOrderForFilter(StoryRequestModel order);
+    Single<StoryResponseModel> getOrderForFilter(LevelPreference order);
 }

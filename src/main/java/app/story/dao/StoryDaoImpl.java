@@ -8,14 +8,16 @@ import app.story.cache.db.Converters;
 import app.story.cache.db.DownloadState;
 import app.story.cache.db.SyncState;
 
-import e.v.b;
-import e.v.c;
-import e.v.j_2;
-import e.v.m;
-import e.v.n;
-import e.v.q;
-import e.v.t.e_2;
-import e.y.a.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
@@ -31,90 +33,90 @@ import java.util.concurrent.Callable;
  * row back into a StoryEntity, so the column names used here must match the table.
  */
 public final class StoryDaoImpl implements StoryRepository {
-   public final j_2 database;
+   public final RoomDatabase database;
 
-   public final c<StoryEntity> insertionAdapter;
+   public final EntityInsertionAdapter<StoryEntity> insertionAdapter;
 
-   public final b<StoryEntity> deletionAdapter;
+   public final EntityDeletionOrUpdateAdapter<StoryEntity> deletionAdapter;
 
-   public final b<StoryEntity> updateAdapter;
+   public final EntityDeletionOrUpdateAdapter<StoryEntity> updateAdapter;
 
-   public final q updateProgressStatement;
+   public final SharedSQLiteStatement updateProgressStatement;
 
    public final Converters converters;
 
-   public final q shuffleOrderStatement;
+   public final SharedSQLiteStatement shuffleOrderStatement;
 
-   public final q resetOrderStatement;
+   public final SharedSQLiteStatement resetOrderStatement;
 
-   public StoryDaoImpl(j_2 database) {
+   public StoryDaoImpl(RoomDatabase database) {
       super();
       this.converters = new Converters();
       this.database = database;
-      this.insertionAdapter = new c<StoryEntity>(database) {
+      this.insertionAdapter = new EntityInsertionAdapter<StoryEntity>(database) {
          @Override
-         public void a(f_2 statement, StoryEntity entity) {
-            // The position numbers follow the column list in d() below: 1 is id and 15 is
+         public void bind(SupportSQLiteStatement statement, StoryEntity entity) {
+            // The position numbers follow the column list in createQuery() below: 1 is id and 15 is
             // current_order. Adding or moving a column means renumbering both places together.
             if (entity.getId() == null) {
-               statement.a(1);
+               statement.bindNull(1);
             } else {
-               statement.a(1, entity.getId());
+               statement.bindString(1, entity.getId());
             }
 
-            if (entity.getIdTrainingSession() == null) {
-               statement.a(2);
+            if (entity.getTrainingId() == null) {
+               statement.bindNull(2);
             } else {
-               statement.a(2, entity.getIdTrainingSession());
+               statement.bindString(2, entity.getTrainingId());
             }
 
             if (entity.getTitle() == null) {
-               statement.a(3);
+               statement.bindNull(3);
             } else {
-               statement.a(3, entity.getTitle());
+               statement.bindString(3, entity.getTitle());
             }
 
             if (entity.getPictureUrl() == null) {
-               statement.a(4);
+               statement.bindNull(4);
             } else {
-               statement.a(4, entity.getPictureUrl());
+               statement.bindString(4, entity.getPictureUrl());
             }
 
             if (entity.getVideoUrl() == null) {
-               statement.a(5);
+               statement.bindNull(5);
             } else {
-               statement.a(5, entity.getVideoUrl());
+               statement.bindString(5, entity.getVideoUrl());
             }
 
             if (entity.getDuration() == null) {
-               statement.a(6);
+               statement.bindNull(6);
             } else {
-               statement.a(6, entity.getDuration());
+               statement.bindString(6, entity.getDuration());
             }
 
             // orderNum, dateCreated and currentOrder take no null branch. passed is stored as 1 or
             // 0.
-            statement.a(7, (long)entity.getOrderNum());
-            statement.a(8, entity.getDateCreated());
-            statement.a(9, (long)(entity.getPassed() ? 1 : 0));
+            statement.bindLong(7, (long)entity.getOrderNum());
+            statement.bindLong(8, entity.getDateCreated());
+            statement.bindLong(9, (long)(entity.getPassed() ? 1 : 0));
             if (entity.getPassedPercentage() == null) {
-               statement.a(10);
+               statement.bindNull(10);
             } else {
                // The float is widened to double for binding, so 0.1f is stored as
                // 0.10000000149011612. When read back it narrows to 0.1f again.
-               statement.a(10, (double)entity.getPassedPercentage());
+               statement.bindDouble(10, (double)entity.getPassedPercentage());
             }
 
             if (entity.getPassedColor() == null) {
-               statement.a(11);
+               statement.bindNull(11);
             } else {
-               statement.a(11, entity.getPassedColor());
+               statement.bindString(11, entity.getPassedColor());
             }
 
             if (entity.getLocalPath() == null) {
-               statement.a(12);
+               statement.bindNull(12);
             } else {
-               statement.a(12, entity.getLocalPath());
+               statement.bindString(12, entity.getLocalPath());
             }
 
             // The same converters instance maps states to ints here and back in every read.
@@ -122,23 +124,23 @@ public final class StoryDaoImpl implements StoryRepository {
             // state.
             Integer syncStatus = converters.syncStateToInt(entity.getSyncStatus());
             if (syncStatus == null) {
-               statement.a(13);
+               statement.bindNull(13);
             } else {
-               statement.a(13, (long)syncStatus);
+               statement.bindLong(13, (long)syncStatus);
             }
 
             Integer downloadStatus = converters.downloadStateToInt(entity.getDownloadStatus());
             if (downloadStatus == null) {
-               statement.a(14);
+               statement.bindNull(14);
             } else {
-               statement.a(14, (long)downloadStatus);
+               statement.bindLong(14, (long)downloadStatus);
             }
 
-            statement.a(15, (long)entity.getCurrentOrder());
+            statement.bindLong(15, (long)entity.getCurrentOrder());
          }
 
          @Override
-         public String d() {
+         public String createQuery() {
             // OR IGNORE skips a row whose key is already stored instead of replacing it, so
             // inserting a story that exists leaves the stored copy unchanged. Use the update path
             // to refresh existing rows.
@@ -147,122 +149,122 @@ public final class StoryDaoImpl implements StoryRepository {
       };
       // A row is deleted only when both id and id_training_session match, so the entity must carry
       // the session as stored. A story that is not stored deletes nothing and raises no error.
-      this.deletionAdapter = new b<StoryEntity>(database) {
+      this.deletionAdapter = new EntityDeletionOrUpdateAdapter<StoryEntity>(database) {
          @Override
-         public void a(f_2 statement, StoryEntity entity) {
+         public void bind(SupportSQLiteStatement statement, StoryEntity entity) {
             if (entity.getId() == null) {
-               statement.a(1);
+               statement.bindNull(1);
             } else {
-               statement.a(1, entity.getId());
+               statement.bindString(1, entity.getId());
             }
 
-            if (entity.getIdTrainingSession() == null) {
-               statement.a(2);
+            if (entity.getTrainingId() == null) {
+               statement.bindNull(2);
             } else {
-               statement.a(2, entity.getIdTrainingSession());
+               statement.bindString(2, entity.getTrainingId());
             }
 
          }
 
          @Override
-         public String d() {
+         public String createQuery() {
             return "DELETE FROM `story` WHERE `id` = ? AND `id_training_session` = ?";
          }
       };
       // Positions 1 to 15 fill the SET list in column order. Positions 16 and 17 fill the WHERE
       // clause.
-      this.updateAdapter = new b<StoryEntity>(database) {
+      this.updateAdapter = new EntityDeletionOrUpdateAdapter<StoryEntity>(database) {
          @Override
-         public void a(f_2 statement, StoryEntity entity) {
+         public void bind(SupportSQLiteStatement statement, StoryEntity entity) {
             if (entity.getId() == null) {
-               statement.a(1);
+               statement.bindNull(1);
             } else {
-               statement.a(1, entity.getId());
+               statement.bindString(1, entity.getId());
             }
 
-            if (entity.getIdTrainingSession() == null) {
-               statement.a(2);
+            if (entity.getTrainingId() == null) {
+               statement.bindNull(2);
             } else {
-               statement.a(2, entity.getIdTrainingSession());
+               statement.bindString(2, entity.getTrainingId());
             }
 
             if (entity.getTitle() == null) {
-               statement.a(3);
+               statement.bindNull(3);
             } else {
-               statement.a(3, entity.getTitle());
+               statement.bindString(3, entity.getTitle());
             }
 
             if (entity.getPictureUrl() == null) {
-               statement.a(4);
+               statement.bindNull(4);
             } else {
-               statement.a(4, entity.getPictureUrl());
+               statement.bindString(4, entity.getPictureUrl());
             }
 
             if (entity.getVideoUrl() == null) {
-               statement.a(5);
+               statement.bindNull(5);
             } else {
-               statement.a(5, entity.getVideoUrl());
+               statement.bindString(5, entity.getVideoUrl());
             }
 
             if (entity.getDuration() == null) {
-               statement.a(6);
+               statement.bindNull(6);
             } else {
-               statement.a(6, entity.getDuration());
+               statement.bindString(6, entity.getDuration());
             }
 
-            statement.a(7, (long)entity.getOrderNum());
-            statement.a(8, entity.getDateCreated());
-            statement.a(9, (long)(entity.getPassed() ? 1 : 0));
+            statement.bindLong(7, (long)entity.getOrderNum());
+            statement.bindLong(8, entity.getDateCreated());
+            statement.bindLong(9, (long)(entity.getPassed() ? 1 : 0));
             if (entity.getPassedPercentage() == null) {
-               statement.a(10);
+               statement.bindNull(10);
             } else {
-               statement.a(10, (double)entity.getPassedPercentage());
+               statement.bindDouble(10, (double)entity.getPassedPercentage());
             }
 
             if (entity.getPassedColor() == null) {
-               statement.a(11);
+               statement.bindNull(11);
             } else {
-               statement.a(11, entity.getPassedColor());
+               statement.bindString(11, entity.getPassedColor());
             }
 
             if (entity.getLocalPath() == null) {
-               statement.a(12);
+               statement.bindNull(12);
             } else {
-               statement.a(12, entity.getLocalPath());
+               statement.bindString(12, entity.getLocalPath());
             }
 
             Integer syncStatus = converters.syncStateToInt(entity.getSyncStatus());
             if (syncStatus == null) {
-               statement.a(13);
+               statement.bindNull(13);
             } else {
-               statement.a(13, (long)syncStatus);
+               statement.bindLong(13, (long)syncStatus);
             }
 
             Integer downloadStatus = converters.downloadStateToInt(entity.getDownloadStatus());
             if (downloadStatus == null) {
-               statement.a(14);
+               statement.bindNull(14);
             } else {
-               statement.a(14, (long)downloadStatus);
+               statement.bindLong(14, (long)downloadStatus);
             }
 
-            statement.a(15, (long)entity.getCurrentOrder());
+            statement.bindLong(15, (long)entity.getCurrentOrder());
             // Primary key for the WHERE clause
             if (entity.getId() == null) {
-               statement.a(16);
+               statement.bindNull(16);
             } else {
-               statement.a(16, entity.getId());
+               statement.bindString(16, entity.getId());
             }
 
-            if (entity.getIdTrainingSession() == null) {
-               statement.a(17);
+            if (entity.getTrainingId() == null) {
+               statement.bindNull(17);
             } else {
-               statement.a(17, entity.getIdTrainingSession());
+               statement.bindString(17, entity.getTrainingId());
             }
 
          }
 
          @Override
-         public String d() {
+         public String createQuery() {
             // The SET list rewrites id and id_training_session with the same values the WHERE
             // clause matches on, so a story is never moved to another key here. A story that is
             // not stored matches no row, and nothing changes with no error raised. OR ABORT makes
@@ -270,18 +272,18 @@ public final class StoryDaoImpl implements StoryRepository {
             return "UPDATE OR ABORT `story` SET `id` = ?,`id_training_session` = ?,`title` = ?,`picture_url` = ?,`video_url` = ?,`duration` = ?,`order_num` = ?,`date_created` = ?,`passed` = ?,`passed_percentage` = ?,`passed_color` = ?,`local_path` = ?,`sync_status` = ?,`download_status` = ?,`current_order` = ? WHERE `id` = ? AND `id_training_session` = ?";
          }
       };
-      this.updateProgressStatement = new q(database) {
+      this.updateProgressStatement = new SharedSQLiteStatement(database) {
          @Override
-         public String d() {
+         public String createQuery() {
             // Matches on id alone, unlike the update and delete adapters, which also require
             // id_training_session. Every stored row with this id gets the same progress values.
             return "UPDATE story SET passed = ?, passed_color = ?, passed_percentage = ? WHERE id = ?";
          }
       };
       // Gives every story a random display order
-      this.shuffleOrderStatement = new q(database) {
+      this.shuffleOrderStatement = new SharedSQLiteStatement(database) {
          @Override
-         public String d() {
+         public String createQuery() {
             // RANDOM() gives a signed 64-bit value, and ABS of the smallest one,
             // -9223372036854775808, raises an integer overflow error in SQLite. Halving first
             // keeps the result in range: -9223372036854775808 / 2 = -4611686018427387904, and ABS
@@ -289,11 +291,11 @@ public final class StoryDaoImpl implements StoryRepository {
             return "UPDATE story SET current_order = ABS(RANDOM() / 2)";
          }
       };
-      this.resetOrderStatement = new q(database) {
+      this.resetOrderStatement = new SharedSQLiteStatement(database) {
          @Override
-         public String d() {
+         public String createQuery() {
             // After this, every story ties on current_order, and the ordering of
-            // observeTrainingStories falls to its later keys.
+            // observeAll falls to its later keys.
             return "UPDATE story SET current_order = 0";
          }
       };
@@ -306,66 +308,66 @@ public final class StoryDaoImpl implements StoryRepository {
       return dao.converters;
    }
 
-   public static j_2 getDatabase(StoryDaoImpl dao) {
+   public static RoomDatabase getDatabase(StoryDaoImpl dao) {
       return dao.database;
    }
 
-   public static c getInsertionAdapter(StoryDaoImpl dao) {
+   public static EntityInsertionAdapter getInsertionAdapter(StoryDaoImpl dao) {
       return dao.insertionAdapter;
    }
 
-   public static b getDeletionAdapter(StoryDaoImpl dao) {
+   public static EntityDeletionOrUpdateAdapter getDeletionAdapter(StoryDaoImpl dao) {
       return dao.deletionAdapter;
    }
 
-   public static b getUpdateAdapter(StoryDaoImpl dao) {
+   public static EntityDeletionOrUpdateAdapter getUpdateAdapter(StoryDaoImpl dao) {
       return dao.updateAdapter;
    }
 
-   public static q getUpdateProgressStatement(StoryDaoImpl dao) {
+   public static SharedSQLiteStatement getUpdateProgressStatement(StoryDaoImpl dao) {
       return dao.updateProgressStatement;
    }
 
-   public static q getShuffleOrderStatement(StoryDaoImpl dao) {
+   public static SharedSQLiteStatement getShuffleOrderStatement(StoryDaoImpl dao) {
       return dao.shuffleOrderStatement;
    }
 
-   public static q getResetOrderStatement(StoryDaoImpl dao) {
+   public static SharedSQLiteStatement getResetOrderStatement(StoryDaoImpl dao) {
       return dao.resetOrderStatement;
    }
 
    @Override
    public Single<List<StoryEntity>> getAll() {
       // order_num decides first. Stories with the same order_num come newest date_created first.
-      final m query = m.b("SELECT * FROM story ORDER BY order_num ASC, date_created DESC", 0);
-      return n.a(new Callable<List<StoryEntity>>() {
+      final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM story ORDER BY order_num ASC, date_created DESC", 0);
+      return RxRoom.createSingle(new Callable<List<StoryEntity>>() {
          @Override
          public void finalize() {
-            query.b();
+            query.release();
          }
 
          @Override
          public List<StoryEntity> call() {
-            Cursor cursor = e.v.t.c.a(database, query, false, null);
+            Cursor cursor = DBUtil.query(database, query, false, null);
             ArrayList stories;
             try {
                // Indexes are looked up by column name once per query rather than per row. A SELECT
                // * therefore does not depend on the table's column order.
-               int idIndex = e.v.t.b.a(cursor, "id");
-               int idTrainingSessionIndex = e.v.t.b.a(cursor, "id_training_session");
-               int titleIndex = e.v.t.b.a(cursor, "title");
-               int pictureUrlIndex = e.v.t.b.a(cursor, "picture_url");
-               int videoUrlIndex = e.v.t.b.a(cursor, "video_url");
-               int durationIndex = e.v.t.b.a(cursor, "duration");
-               int orderNumIndex = e.v.t.b.a(cursor, "order_num");
-               int dateCreatedIndex = e.v.t.b.a(cursor, "date_created");
-               int passedIndex = e.v.t.b.a(cursor, "passed");
-               int passedPercentageIndex = e.v.t.b.a(cursor, "passed_percentage");
-               int passedColorIndex = e.v.t.b.a(cursor, "passed_color");
-               int localPathIndex = e.v.t.b.a(cursor, "local_path");
-               int syncStatusIndex = e.v.t.b.a(cursor, "sync_status");
-               int downloadStatusIndex = e.v.t.b.a(cursor, "download_status");
-               int currentOrderIndex = e.v.t.b.a(cursor, "current_order");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int idTrainingSessionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id_training_session");
+               int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+               int pictureUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture_url");
+               int videoUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "video_url");
+               int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+               int orderNumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order_num");
+               int dateCreatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date_created");
+               int passedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "passed");
+               int passedPercentageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "passed_percentage");
+               int passedColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "passed_color");
+               int localPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "local_path");
+               int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sync_status");
+               int downloadStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "download_status");
+               int currentOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "current_order");
                // Sized from the row count so the list does not regrow while rows are added.
                stories = new ArrayList(cursor.getCount());
 
@@ -433,22 +435,17 @@ public final class StoryDaoImpl implements StoryRepository {
    }
 
    @Override
-   public Completable insertStories(final List<StoryEntity> stories) {
-      // fromCallable defers the work. Nothing is written until the Completable is subscribed, and
-      // each subscription writes again.
+   public Completable insert(final StoryEntity story) {
       return Completable.fromCallable(new Callable<Void>() {
          @Override
          public Void call() {
-            database.c();
+            database.beginTransaction();
 
             try {
-               // The whole list goes through in one call. Rows whose key already exists are
-               // skipped by OR IGNORE.
-               insertionAdapter.a(stories);
-               database.m();
+               insertionAdapter.insert(story);
+               database.setTransactionSuccessful();
             } finally {
-               // Runs whether or not the batch throws.
-               database.e();
+               database.endTransaction();
             }
 
             return null;
@@ -457,21 +454,45 @@ public final class StoryDaoImpl implements StoryRepository {
    }
 
    @Override
-   public Completable shuffleOrder() {
+   public Completable insertAll(final List<StoryEntity> stories) {
+      // fromCallable defers the work. Nothing is written until the Completable is subscribed, and
+      // each subscription writes again.
+      return Completable.fromCallable(new Callable<Void>() {
+         @Override
+         public Void call() {
+            database.beginTransaction();
+
+            try {
+               // The whole list goes through in one call. Rows whose key already exists are
+               // skipped by OR IGNORE.
+               insertionAdapter.insert(stories);
+               database.setTransactionSuccessful();
+            } finally {
+               // Runs whether or not the batch throws.
+               database.endTransaction();
+            }
+
+            return null;
+         }
+      });
+   }
+
+   @Override
+   public Completable deleteAll() {
       return Completable.fromCallable(new Callable<Void>() {
          @Override
          public Void call() {
             // The statement object is taken from shuffleOrderStatement before the write and passed
             // back to it in finally, so it is handed back even when execution throws.
-            f_2 statement = shuffleOrderStatement.a();
-            database.c();
+            SupportSQLiteStatement statement = shuffleOrderStatement.acquire();
+            database.beginTransaction();
 
             try {
-               statement.c();
-               database.m();
+               statement.executeUpdateDelete();
+               database.setTransactionSuccessful();
             } finally {
-               database.e();
-               shuffleOrderStatement.a(statement);
+               database.endTransaction();
+               shuffleOrderStatement.release(statement);
             }
 
             return null;
@@ -484,15 +505,15 @@ public final class StoryDaoImpl implements StoryRepository {
       return Completable.fromCallable(new Callable<Void>() {
          @Override
          public Void call() {
-            database.c();
+            database.beginTransaction();
 
             try {
                // Each entity is matched on both key columns. Entities with no stored row are
                // passed over.
-               deletionAdapter.a(stories);
-               database.m();
+               deletionAdapter.handleMultiple(stories);
+               database.setTransactionSuccessful();
             } finally {
-               database.e();
+               database.endTransaction();
             }
 
             return null;
@@ -501,18 +522,18 @@ public final class StoryDaoImpl implements StoryRepository {
    }
 
    @Override
-   public Completable updateStories(final List<StoryEntity> stories) {
+   public Completable updateAll(final List<StoryEntity> stories) {
       return Completable.fromCallable(new Callable<Void>() {
          @Override
          public Void call() {
-            database.c();
+            database.beginTransaction();
 
             try {
                // One call for the whole list. An entity with no stored row changes nothing.
-               updateAdapter.a(stories);
-               database.m();
+               updateAdapter.handleMultiple(stories);
+               database.setTransactionSuccessful();
             } finally {
-               database.e();
+               database.endTransaction();
             }
 
             return null;
@@ -525,13 +546,13 @@ public final class StoryDaoImpl implements StoryRepository {
       return Completable.fromCallable(new Callable<Void>() {
          @Override
          public Void call() {
-            database.c();
+            database.beginTransaction();
 
             try {
-               updateAdapter.a(story);
-               database.m();
+               updateAdapter.handle(story);
+               database.setTransactionSuccessful();
             } finally {
-               database.e();
+               database.endTransaction();
             }
 
             return null;
@@ -540,21 +561,21 @@ public final class StoryDaoImpl implements StoryRepository {
    }
 
    @Override
-   public Single<List<StoryEntity>> getStoriesByTrainingSessions(List<String> trainingSessionIds) {
+   public Single<List<StoryEntity>> getStoriesByIds(List<String> trainingSessionIds) {
       // The IN list is built to the exact size of the input. With three ids there are three
       // placeholders, bound at 1, 2 and 3 below.
-      StringBuilder builder = e_2.a();
+      StringBuilder builder = StringUtil.newStringBuilder();
       builder.append("SELECT ");
       builder.append("*");
       builder.append(" FROM story WHERE id_training_session IN (");
       int size = trainingSessionIds.size();
       // Appends one placeholder per id
-      e_2.a(builder, size);
+      StringUtil.appendPlaceholders(builder, size);
       builder.append(") ORDER BY order_num ASC, date_created DESC");
       // The argument count equals the number of ids, and SQLite caps how many parameters one
       // statement may bind. An empty list gives IN (), which SQLite accepts and which matches no
       // row.
-      final m query = m.b(builder.toString(), size + 0);
+      final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), size + 0);
       // SQL parameter positions start at 1, so the loop counter starts there rather than at 0.
       int index = 1;
       Iterator iterator = trainingSessionIds.iterator();
@@ -564,40 +585,40 @@ public final class StoryDaoImpl implements StoryRepository {
          // A null id takes its own branch but still uses up a position. A NULL in an IN list never
          // equals a stored value in SQL.
          if (trainingSessionId == null) {
-            query.a(index);
+            query.bindNull(index);
          } else {
-            query.a(index, trainingSessionId);
+            query.bindString(index, trainingSessionId);
          }
 
          ++index;
       }
 
-      return n.a(new Callable<List<StoryEntity>>() {
+      return RxRoom.createSingle(new Callable<List<StoryEntity>>() {
          @Override
          public void finalize() {
-            query.b();
+            query.release();
          }
 
          @Override
          public List<StoryEntity> call() {
-            Cursor cursor = e.v.t.c.a(database, query, false, null);
+            Cursor cursor = DBUtil.query(database, query, false, null);
             ArrayList stories;
             try {
-               int idIndex = e.v.t.b.a(cursor, "id");
-               int idTrainingSessionIndex = e.v.t.b.a(cursor, "id_training_session");
-               int titleIndex = e.v.t.b.a(cursor, "title");
-               int pictureUrlIndex = e.v.t.b.a(cursor, "picture_url");
-               int videoUrlIndex = e.v.t.b.a(cursor, "video_url");
-               int durationIndex = e.v.t.b.a(cursor, "duration");
-               int orderNumIndex = e.v.t.b.a(cursor, "order_num");
-               int dateCreatedIndex = e.v.t.b.a(cursor, "date_created");
-               int passedIndex = e.v.t.b.a(cursor, "passed");
-               int passedPercentageIndex = e.v.t.b.a(cursor, "passed_percentage");
-               int passedColorIndex = e.v.t.b.a(cursor, "passed_color");
-               int localPathIndex = e.v.t.b.a(cursor, "local_path");
-               int syncStatusIndex = e.v.t.b.a(cursor, "sync_status");
-               int downloadStatusIndex = e.v.t.b.a(cursor, "download_status");
-               int currentOrderIndex = e.v.t.b.a(cursor, "current_order");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int idTrainingSessionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id_training_session");
+               int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+               int pictureUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture_url");
+               int videoUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "video_url");
+               int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+               int orderNumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order_num");
+               int dateCreatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date_created");
+               int passedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "passed");
+               int passedPercentageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "passed_percentage");
+               int passedColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "passed_color");
+               int localPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "local_path");
+               int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sync_status");
+               int downloadStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "download_status");
+               int currentOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "current_order");
                stories = new ArrayList(cursor.getCount());
 
                while(true) {
@@ -660,38 +681,38 @@ public final class StoryDaoImpl implements StoryRepository {
    }
 
    @Override
-   public Observable<List<StoryEntity>> observeTrainingStories() {
-      // current_order leads, so after a shuffle the order is random. After resetOrder every row is
+   public Observable<List<StoryEntity>> observeAll() {
+      // current_order leads, so after a shuffle the order is random. After resetDownloads every row is
       // 0, and the order falls back to newest date_created first, then order_num.
-      final m query = m.b("SELECT * FROM story WHERE id_training_session IN (SELECT id FROM training) ORDER BY current_order ASC, date_created DESC, order_num ASC", 0);
+      final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM story WHERE id_training_session IN (SELECT id FROM training) ORDER BY current_order ASC, date_created DESC, order_num ASC", 0);
       // Both tables the SQL reads are listed, because the training subquery decides which stories
       // appear. A change in either table can change the result.
-      return n.a(this.database, false, new String[]{"story", "training"}, new Callable<List<StoryEntity>>() {
+      return RxRoom.createObservable(this.database, false, new String[]{"story", "training"}, new Callable<List<StoryEntity>>() {
          @Override
          public void finalize() {
-            query.b();
+            query.release();
          }
 
          @Override
          public List<StoryEntity> call() {
-            Cursor cursor = e.v.t.c.a(database, query, false, null);
+            Cursor cursor = DBUtil.query(database, query, false, null);
             ArrayList stories;
             try {
-               int idIndex = e.v.t.b.a(cursor, "id");
-               int idTrainingSessionIndex = e.v.t.b.a(cursor, "id_training_session");
-               int titleIndex = e.v.t.b.a(cursor, "title");
-               int pictureUrlIndex = e.v.t.b.a(cursor, "picture_url");
-               int videoUrlIndex = e.v.t.b.a(cursor, "video_url");
-               int durationIndex = e.v.t.b.a(cursor, "duration");
-               int orderNumIndex = e.v.t.b.a(cursor, "order_num");
-               int dateCreatedIndex = e.v.t.b.a(cursor, "date_created");
-               int passedIndex = e.v.t.b.a(cursor, "passed");
-               int passedPercentageIndex = e.v.t.b.a(cursor, "passed_percentage");
-               int passedColorIndex = e.v.t.b.a(cursor, "passed_color");
-               int localPathIndex = e.v.t.b.a(cursor, "local_path");
-               int syncStatusIndex = e.v.t.b.a(cursor, "sync_status");
-               int downloadStatusIndex = e.v.t.b.a(cursor, "download_status");
-               int currentOrderIndex = e.v.t.b.a(cursor, "current_order");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int idTrainingSessionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id_training_session");
+               int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+               int pictureUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture_url");
+               int videoUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "video_url");
+               int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+               int orderNumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order_num");
+               int dateCreatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date_created");
+               int passedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "passed");
+               int passedPercentageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "passed_percentage");
+               int passedColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "passed_color");
+               int localPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "local_path");
+               int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sync_status");
+               int downloadStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "download_status");
+               int currentOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "current_order");
                stories = new ArrayList(cursor.getCount());
 
                while(true) {
@@ -753,21 +774,21 @@ public final class StoryDaoImpl implements StoryRepository {
    }
 
    @Override
-   public Completable resetOrder() {
+   public Completable resetDownloads() {
       return Completable.fromCallable(new Callable<Void>() {
          @Override
          public Void call() {
-            // Same pattern as shuffleOrder: the statement is passed back in finally whatever the
+            // Same pattern as deleteAll: the statement is passed back in finally whatever the
             // outcome.
-            f_2 statement = resetOrderStatement.a();
-            database.c();
+            SupportSQLiteStatement statement = resetOrderStatement.acquire();
+            database.beginTransaction();
 
             try {
-               statement.c();
-               database.m();
+               statement.executeUpdateDelete();
+               database.setTransactionSuccessful();
             } finally {
-               database.e();
-               resetOrderStatement.a(statement);
+               database.endTransaction();
+               resetOrderStatement.release(statement);
             }
 
             return null;
@@ -780,35 +801,35 @@ public final class StoryDaoImpl implements StoryRepository {
       return Completable.fromCallable(new Callable<Void>() {
          @Override
          public Void call() {
-            f_2 statement = updateProgressStatement.a();
+            SupportSQLiteStatement statement = updateProgressStatement.acquire();
             // Positions follow the SET list: 1 passed as 1 or 0, 2 passed_color, 3
             // passed_percentage, 4 the id in the WHERE clause.
-            statement.a(1, (long)(passed ? 1 : 0));
+            statement.bindLong(1, (long)(passed ? 1 : 0));
             String color = passedColor;
             if (color == null) {
-               statement.a(2);
+               statement.bindNull(2);
             } else {
-               statement.a(2, color);
+               statement.bindString(2, color);
             }
 
-            statement.a(3, (double)passedPercentage);
+            statement.bindDouble(3, (double)passedPercentage);
             String id = storyId;
             if (id == null) {
-               statement.a(4);
+               statement.bindNull(4);
             } else {
-               statement.a(4, id);
+               statement.bindString(4, id);
             }
 
             // Binding happens before the write. All values are captured at call time, when the
             // Completable is subscribed.
-            database.c();
+            database.beginTransaction();
 
             try {
-               statement.c();
-               database.m();
+               statement.executeUpdateDelete();
+               database.setTransactionSuccessful();
             } finally {
-               database.e();
-               updateProgressStatement.a(statement);
+               database.endTransaction();
+               updateProgressStatement.release(statement);
             }
 
             return null;
@@ -821,33 +842,33 @@ public final class StoryDaoImpl implements StoryRepository {
       // NOT IN is false for every row as soon as training holds a NULL id, and a NULL
       // id_training_session never passes either test. Despite the method name, only stories
       // outside training come back, and with no ORDER BY their order is not fixed.
-      final m query = m.b("SELECT * FROM story WHERE id_training_session NOT IN (SELECT id FROM training)", 0);
-      return n.a(new Callable<List<StoryEntity>>() {
+      final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM story WHERE id_training_session NOT IN (SELECT id FROM training)", 0);
+      return RxRoom.createSingle(new Callable<List<StoryEntity>>() {
          @Override
          public void finalize() {
-            query.b();
+            query.release();
          }
 
          @Override
          public List<StoryEntity> call() {
-            Cursor cursor = e.v.t.c.a(database, query, false, null);
+            Cursor cursor = DBUtil.query(database, query, false, null);
             ArrayList stories;
             try {
-               int idIndex = e.v.t.b.a(cursor, "id");
-               int idTrainingSessionIndex = e.v.t.b.a(cursor, "id_training_session");
-               int titleIndex = e.v.t.b.a(cursor, "title");
-               int pictureUrlIndex = e.v.t.b.a(cursor, "picture_url");
-               int videoUrlIndex = e.v.t.b.a(cursor, "video_url");
-               int durationIndex = e.v.t.b.a(cursor, "duration");
-               int orderNumIndex = e.v.t.b.a(cursor, "order_num");
-               int dateCreatedIndex = e.v.t.b.a(cursor, "date_created");
-               int passedIndex = e.v.t.b.a(cursor, "passed");
-               int passedPercentageIndex = e.v.t.b.a(cursor, "passed_percentage");
-               int passedColorIndex = e.v.t.b.a(cursor, "passed_color");
-               int localPathIndex = e.v.t.b.a(cursor, "local_path");
-               int syncStatusIndex = e.v.t.b.a(cursor, "sync_status");
-               int downloadStatusIndex = e.v.t.b.a(cursor, "download_status");
-               int currentOrderIndex = e.v.t.b.a(cursor, "current_order");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int idTrainingSessionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id_training_session");
+               int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+               int pictureUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture_url");
+               int videoUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "video_url");
+               int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+               int orderNumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order_num");
+               int dateCreatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date_created");
+               int passedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "passed");
+               int passedPercentageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "passed_percentage");
+               int passedColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "passed_color");
+               int localPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "local_path");
+               int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sync_status");
+               int downloadStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "download_status");
+               int currentOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "current_order");
                stories = new ArrayList(cursor.getCount());
 
                while(true) {
@@ -909,43 +930,43 @@ public final class StoryDaoImpl implements StoryRepository {
    }
 
    @Override
-   public Single<List<StoryEntity>> getStoriesByDownloadStatus(DownloadState status) {
+   public Single<List<StoryEntity>> pendingToDownloadStories(DownloadState status) {
       // Returns stories whose status differs from the one given, not those equal to it. A row with
       // a NULL download_status fails the != test in SQL and is left out.
-      final m query = m.b("SELECT * FROM story WHERE id_training_session IN (SELECT id FROM training) AND download_status != ?", 1);
+      final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM story WHERE id_training_session IN (SELECT id FROM training) AND download_status != ?", 1);
       Integer statusValue = this.converters.downloadStateToInt(status);
       if (statusValue == null) {
-         query.a(1);
+         query.bindNull(1);
       } else {
-         query.a(1, (long)statusValue);
+         query.bindLong(1, (long)statusValue);
       }
 
-      return n.a(new Callable<List<StoryEntity>>() {
+      return RxRoom.createSingle(new Callable<List<StoryEntity>>() {
          @Override
          public void finalize() {
-            query.b();
+            query.release();
          }
 
          @Override
          public List<StoryEntity> call() {
-            Cursor cursor = e.v.t.c.a(database, query, false, null);
+            Cursor cursor = DBUtil.query(database, query, false, null);
             ArrayList stories;
             try {
-               int idIndex = e.v.t.b.a(cursor, "id");
-               int idTrainingSessionIndex = e.v.t.b.a(cursor, "id_training_session");
-               int titleIndex = e.v.t.b.a(cursor, "title");
-               int pictureUrlIndex = e.v.t.b.a(cursor, "picture_url");
-               int videoUrlIndex = e.v.t.b.a(cursor, "video_url");
-               int durationIndex = e.v.t.b.a(cursor, "duration");
-               int orderNumIndex = e.v.t.b.a(cursor, "order_num");
-               int dateCreatedIndex = e.v.t.b.a(cursor, "date_created");
-               int passedIndex = e.v.t.b.a(cursor, "passed");
-               int passedPercentageIndex = e.v.t.b.a(cursor, "passed_percentage");
-               int passedColorIndex = e.v.t.b.a(cursor, "passed_color");
-               int localPathIndex = e.v.t.b.a(cursor, "local_path");
-               int syncStatusIndex = e.v.t.b.a(cursor, "sync_status");
-               int downloadStatusIndex = e.v.t.b.a(cursor, "download_status");
-               int currentOrderIndex = e.v.t.b.a(cursor, "current_order");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int idTrainingSessionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id_training_session");
+               int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+               int pictureUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture_url");
+               int videoUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "video_url");
+               int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+               int orderNumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order_num");
+               int dateCreatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date_created");
+               int passedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "passed");
+               int passedPercentageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "passed_percentage");
+               int passedColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "passed_color");
+               int localPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "local_path");
+               int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sync_status");
+               int downloadStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "download_status");
+               int currentOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "current_order");
                stories = new ArrayList(cursor.getCount());
 
                while(true) {
@@ -1011,39 +1032,39 @@ public final class StoryDaoImpl implements StoryRepository {
    public Single<StoryEntity> getStory(String storyId) {
       // Matches on id alone. If several sessions hold a story with this id, the first row the
       // cursor yields is used.
-      final m query = m.b("SELECT * FROM story WHERE id = ?", 1);
+      final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM story WHERE id = ?", 1);
       if (storyId == null) {
-         query.a(1);
+         query.bindNull(1);
       } else {
-         query.a(1, storyId);
+         query.bindString(1, storyId);
       }
 
-      return n.a(new Callable<StoryEntity>() {
+      return RxRoom.createSingle(new Callable<StoryEntity>() {
          @Override
          public void finalize() {
-            query.b();
+            query.release();
          }
 
          @Override
          public StoryEntity call() {
-            Cursor cursor = e.v.t.c.a(database, query, false, null);
+            Cursor cursor = DBUtil.query(database, query, false, null);
             StoryEntity story;
             try {
-               int idIndex = e.v.t.b.a(cursor, "id");
-               int idTrainingSessionIndex = e.v.t.b.a(cursor, "id_training_session");
-               int titleIndex = e.v.t.b.a(cursor, "title");
-               int pictureUrlIndex = e.v.t.b.a(cursor, "picture_url");
-               int videoUrlIndex = e.v.t.b.a(cursor, "video_url");
-               int durationIndex = e.v.t.b.a(cursor, "duration");
-               int orderNumIndex = e.v.t.b.a(cursor, "order_num");
-               int dateCreatedIndex = e.v.t.b.a(cursor, "date_created");
-               int passedIndex = e.v.t.b.a(cursor, "passed");
-               int passedPercentageIndex = e.v.t.b.a(cursor, "passed_percentage");
-               int passedColorIndex = e.v.t.b.a(cursor, "passed_color");
-               int localPathIndex = e.v.t.b.a(cursor, "local_path");
-               int syncStatusIndex = e.v.t.b.a(cursor, "sync_status");
-               int downloadStatusIndex = e.v.t.b.a(cursor, "download_status");
-               int currentOrderIndex = e.v.t.b.a(cursor, "current_order");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int idTrainingSessionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id_training_session");
+               int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+               int pictureUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture_url");
+               int videoUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "video_url");
+               int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+               int orderNumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order_num");
+               int dateCreatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date_created");
+               int passedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "passed");
+               int passedPercentageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "passed_percentage");
+               int passedColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "passed_color");
+               int localPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "local_path");
+               int syncStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sync_status");
+               int downloadStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "download_status");
+               int currentOrderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "current_order");
                // Only the first row is read, and any further matches are ignored.
                if (cursor.moveToFirst()) {
                   String id = cursor.getString(idIndex);
@@ -1095,7 +1116,7 @@ public final class StoryDaoImpl implements StoryRepository {
                if (story == null) {
                   StringBuilder message = new StringBuilder();
                   message.append("Query returned empty result set: ");
-                  message.append(query.a());
+                  message.append(query.getSql());
                   throw new EmptyResultSetException(message.toString());
                }
             } finally {

@@ -35,6 +35,8 @@ public interface StoryRepository {
 
     Completable updateAll(List<StoryEntity> storyEntities);
 
+    Completable updateStory(StoryEntity storyEntity);
+
     Observable<List<StoryEntity>> observeAll();
 
     Completable resetDownloads();
