@@ -47,9 +47,7 @@ public final class ItemConverter implements ModelConverter<SubtitleModel, Vocabu
             var caption = item.getCaption();
             var time = item.getTime();
             var translation = item.getTranslation();
-            // The paragraph number is read through getParagraph here but through getParagraphNum
-            // on SubtitleModel.
-            var paragraphNumber = item.getParagraph();
+            var paragraphNumber = item.getParagraphNum();
 
             return new SubtitleModel(storyId, caption, time, translation, paragraphNumber);
         }

@@ -1,7 +1,7 @@
 package app.data.remote
 
 import app.converter.ModelConverter
-import com.example.app.data.json.toJsonObjects
+import app.json.JsonExtensionsKt.toJsonObjects
 import app.model.LevelPreference
 import app.story.model.StoryModel
 import app.story.model.StoryResponseModel
@@ -130,7 +130,7 @@ class RemoteTrainingRepository(private val restRepository: ApiClient,
 
                     transls.asJsonObject.entrySet().forEach{ entry ->
                         entry.value.asJsonArray.let{arr ->
-                            val subtitleObjects = arr.toJsonObjects()
+                            val subtitleObjects = toJsonObjects(arr)
                             subtitleObjects.forEach {
                                 // The story id exists only as the map key, so it is copied into
                                 // every subtitle before mapping. For example, {"12":[a,b]} gives a
