@@ -1,6 +1,6 @@
 package app.di.autocreate
 
-import com.app.core.domain.mapper.QualityMapper
+import app.converter.ModelConverter
 import app.resources2.UserSessionManager
 import app.data.priority.PriorityConverter
 import app.home.viewmodel.HomeViewModel
@@ -11,7 +11,7 @@ import org.koin.experimental.builder.create
 
 val appModule = module {
     // The qualifier must match the one UserSessionManager requests below.
-    single<QualityMapper>(named("mapper_video_quality")) { create<PriorityConverter>(this) }
+    single<ModelConverter<*, *>>(named("mapper_video_quality")) { create<PriorityConverter>(this) }
     viewModel { create<HomeViewModel>(this) }
     // Arguments bind by constructor position, so this order must match the UserSessionManager
     // constructor; the names pick between local and remote repositories of the same type.

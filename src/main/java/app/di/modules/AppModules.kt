@@ -30,8 +30,8 @@ import app.data.storage.UserPreferences
 import app.data.remote.LoginRepository
 import app.data.remote.RemoteMasterDataRepository
 import app.data.remote.RemoteTrainingRepository
-import com.example.app.data.repository.remote.StoryPlayedRepository
-import com.example.app.data.repository.remote.StoryRepository
+import app.data.remote.StoryPlayedRepository
+import app.data.remote.StoryRepository
 import app.data.remote.UserRepository
 import app.auth.remote.ApiClient
 import app.auth.remote.ApiClientImpl
@@ -55,7 +55,7 @@ object AppModules {
         single<ConfigurationRestClient> {
             // The experimental create<> builder fills the constructor from this container by
             // reflection, so each constructor parameter type needs a definition loaded here.
-            create<ConfigurationRestClientImpl>()
+            create<ConfigurationRestClientImpl>(this)
         }
         single<ApiClient> {
             ApiClientImpl(
@@ -144,7 +144,7 @@ object AppModules {
         single<TagApi>(named("repository_local_story_played")) {
             // Fully qualified because the imported StoryPlayedRepository with the same simple name
             // is the remote one bound above.
-            com.example.app.data.repository.local.database.StoryPlayedRepository(
+            app.story.cache.StoryPlayedRepository(
                 get(),
                 get(named("mapper_story_played_room"))
             )
@@ -156,16 +156,16 @@ object AppModules {
      * apart.
      */
     val mapperModule = module {
-        single<ModelConverter>(named("mapper_message")) {
+        single<ModelConverter<*, *>>(named("mapper_message")) {
             MessageConverter()
         }
-        single<ModelConverter>(named("mapper_button_action")) {
+        single<ModelConverter<*, *>>(named("mapper_button_action")) {
             ActionModelConverter()
         }
-        single<ModelConverter>(named("mapper_user")) {
+        single<ModelConverter<*, *>>(named("mapper_user")) {
             UserModelJsonMapper()
         }
-        single<ModelConverter>(named("mapper_master_data")) {
+        single<ModelConverter<*, *>>(named("mapper_master_data")) {
             // Depends on two other mappers in this module; resolution is lazy, so declaration
             // order does not matter.
             MasterDataMapper(
@@ -173,29 +173,29 @@ object AppModules {
                 get(named("mapper_button_action"))
             )
         }
-        single<ModelConverter>(named("mapper_story_response")) {
+        single<ModelConverter<*, *>>(named("mapper_story_response")) {
             StoryResponseConverter()
         }
-        single<ModelConverter>(named("mapper_story_room")) {
+        single<ModelConverter<*, *>>(named("mapper_story_room")) {
             StoryMapper()
         }
-        single<ModelConverter>(named("mapper_training_room")) {
+        single<ModelConverter<*, *>>(named("mapper_training_room")) {
             TrainingMapper()
         }
-        single<ModelConverter>(named("mapper_story_status")) {
+        single<ModelConverter<*, *>>(named("mapper_story_status")) {
             StoryStatusConverter()
         }
-        single<ModelConverter>(named("mapper_subtitle")) {
+        single<ModelConverter<*, *>>(named("mapper_subtitle")) {
             SubtitleConverter()
         }
-        single<ModelConverter>(named("mapper_subtitle_room")) {
+        single<ModelConverter<*, *>>(named("mapper_subtitle_room")) {
             SubtitleMapper()
         }
-        single<ModelConverter>(named("mapper_story_played_room")) {
+        single<ModelConverter<*, *>>(named("mapper_story_played_room")) {
             ItemMapper()
         }
 
-        single<ModelConverter>(named("mapper_story_played_request")) {
+        single<ModelConverter<*, *>>(named("mapper_story_played_request")) {
             PlayedListConverter()
         }
 
@@ -224,7 +224,7 @@ object AppModules {
      * List of Modules
      */
     val modules = listOf(
-        storyModule + mapperModule,
+        storyModule, mapperModule,
         databaseModule
     )
 }

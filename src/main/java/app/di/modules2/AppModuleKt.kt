@@ -19,7 +19,7 @@ import app.story.viewmodel.StoryPlayerViewModel
 import app.story.viewmodel.TrainingOfflineViewModel
 import app.story.viewmodel.TrainingStoryViewModel
 import app.story.viewmodel.VocabularyViewModel
-import org.koin.androidx.viewmodel.experimental.builder.viewModel
+import org.koin.androidx.experimental.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -39,12 +39,12 @@ val module: Module = module {
 	
 	// This unqualified binding is separate from the named ones below, so an unqualified
 	// get<ModelConverter>() returns only LevelConverter.
-	single<ModelConverter> { LevelConverter() }
+	single<ModelConverter<*, *>> { LevelConverter() }
 	
 	// create<ItemConverter>() fills each constructor parameter from Koin, so those types must be
 	// bound.
-	single<ModelConverter>(named("mapper_vocabulary_subtitle")) { create<ItemConverter>() } 
-	single<ModelConverter>(named("mapper_story_subtitle")) { create<PointListConverter>() }
+	single<ModelConverter<*, *>>(named("mapper_vocabulary_subtitle")) { create<ItemConverter>(this) } 
+	single<ModelConverter<*, *>>(named("mapper_story_subtitle")) { create<PointListConverter>(this) }
 
 	
 	// Arguments are positional and must match the constructor order.
@@ -54,7 +54,7 @@ val module: Module = module {
 
 				get<StoryRepositoryImpl>(named("repository_local_story")),
 
-				get<ModelConverter>(named("mapper_video_quality")),
+				get(named("mapper_video_quality")),
 				get<ProductApi>(named("repository_local_training")),
 				get<ProductApi>(named("repository_remote_training")),
 				get<SettingsStore>(),
@@ -69,7 +69,7 @@ val module: Module = module {
 	single { TrainingInteractor(
 				get<ProductApi>(named("repository_local_training")),
 				get<ProductApi>(named("repository_remote_training")),
-				get<ModelConverter>(named("mapper_vocabulary_subtitle"))
+				get(named("mapper_vocabulary_subtitle"))
 		) }
 
 	

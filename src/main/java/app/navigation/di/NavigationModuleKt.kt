@@ -1,6 +1,6 @@
 package app.navigation.di
 
-import app.navigation.NavigatorLives
+import app.intent.IntentFactory
 import kotlin.reflect.KClass
 import org.koin.core.KoinApplication
 import org.koin.core.definition.BeanDefinition
@@ -21,25 +21,25 @@ object NavigationModuleDefinition : Function1<Module, Unit> {
     val navigatorFactory = NavigatorFactory(module)
     val definitionFactory = DefinitionFactory
     val kind = Kind.Single
-    val definition = BeanDefinition<NavigatorLives>(null, NavigatorLives::class)
+    val definition = BeanDefinition<IntentFactory>(null, null, IntentFactory::class)
     definition.definition = navigatorFactory
     definition.kind = kind
     // Options is (createdAtStart, override). The navigator is built on first request, and a second
-    // unqualified NavigatorLives definition may not replace this one.
+    // unqualified IntentFactory definition may not replace this one.
     module.declareDefinition(definition, Options(false, false))
   }
 
   class NavigatorFactory(
     private val module: Module,
-  ) : Function2<Scope, DefinitionParameters, NavigatorLives> {
+  ) : Function2<Scope, DefinitionParameters, IntentFactory> {
     // Creates the instance reflectively, timing each step for debug logging
     override fun invoke(
       scope: Scope,
       definitionParameters: DefinitionParameters,
-    ): NavigatorLives {
-      // Builds NavigatorLives from the first constructor that reflection reports, so adding
+    ): IntentFactory {
+      // Builds IntentFactory from the first constructor that reflection reports, so adding
       // another constructor can change which one is used.
-      var clazz = NavigatorLives::class as KClass<*>
+      var clazz = IntentFactory::class as KClass<*>
       val typeString = clazz.toString()
       var constructorLookup = { clazz.getFirstJavaConstructor() }
       var measuredConstructor = measureDuration(constructorLookup)
@@ -51,7 +51,7 @@ object NavigationModuleDefinition : Function1<Module, Unit> {
       var measuredArgs = measureDuration(argsLookup)
       var args = measuredArgs.first
       val argsDuration = measuredArgs.second
-      var instantiator = { ctor.newInstance(*args) as NavigatorLives }
+      var instantiator = { ctor.newInstance(*args) as IntentFactory }
       var measuredInstance = measureDuration(instantiator)
       val instance = measuredInstance.first
       val instanceDuration = measuredInstance.second

@@ -1,18 +1,18 @@
 package com.solsalor.app
 
 import android.app.Application
+import androidx.multidex.MultiDex
 import app.di.modules.AppModules
-import com.solsalor.autocreate.di.AppModule
+import app.di.autocreate.appModule
 import app.download.inject.DownloadModule
-import com.solsalor.login.di.LoginModule
-import com.solsalor.navigation.di.getNavigationModule
-import com.solsalor.register.di.getRegisterModule
-import app.settings.di.SettingModule
-import app.splash.di.SplashDi
-import app.di.usecase.UseCaseModule
-import app.di.viewmodel.ViewModelModule
-import com.midatix.recoverypassword.di.getRecoveryPasswordModules
-import e.r.a
+import app.login.di.loginModule
+import app.navigation.di.getNavigationModule
+import app.register.di.getRegisterModule
+import app.settings.di.settingModule
+import app.splash.di.splashModule
+import app.di.usecase.useCaseModule
+import app.di.viewmodel.viewModelModule
+import com.midatix.recoverypassword.di.recoveryPasswordModules
 import io.reactivex.plugins.RxJavaPlugins
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
@@ -23,7 +23,7 @@ class SolsalorApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        a.d(this)
+        MultiDex.install(this)
         // Set before anything subscribes, so Rx errors with no onError path are passed to
         // ErrorLogger and logged instead of crashing the process.
         RxJavaPlugins.setErrorHandler(ErrorLogger.instance)
@@ -37,18 +37,18 @@ class SolsalorApplication : Application() {
             // All feature modules are joined into one list and loaded in a single call. A module
             // added elsewhere is not visible to injection.
             modules(
-                    AppModules.getModules()
+                    AppModules.modules
                             .plus(getNavigationModule())
-                            .plus(SplashDi.getSplashModule())
-                            .plus(LoginModule.getLoginModule())
+                            .plus(splashModule)
+                            .plus(loginModule)
                             .plus(getRegisterModule())
-                            .plus(getRecoveryPasswordModules())
-                            .plus(AppModule.getAppModule())
-                            .plus(ViewModelModule.getViewModelModule())
-                            .plus(UseCaseModule.getUseCaseModule())
-                            .plus(SettingModule.getSettingModule())
-                            .plus(com.solsalor.home.di.getModule())
-                            .plus(DownloadModule.getModule())
+                            .plus(recoveryPasswordModules)
+                            .plus(appModule)
+                            .plus(viewModelModule)
+                            .plus(useCaseModule)
+                            .plus(settingModule)
+                            .plus(app.di.modules2.module)
+                            .plus(DownloadModule.module)
             )
         }
     }

@@ -22,6 +22,10 @@ public abstract class SolsalorDatabase extends RoomDatabase {
 
     public abstract SubtitleDao subtitleDao();
 
+    public static SolsalorDatabase getInstance(Context context) {
+        return Companion.getDatabase(context);
+    }
+
     /*
      * Database factory
      * */
