@@ -22,25 +22,25 @@ public final class PlayerPreferences extends BasePreferences implements ItemApi 
     }
 
     @Override
-    public Completable activate(int size) {
+    public Completable activate(int quality) {
         // The write happens only when the Completable is subscribed; the value is stored with no
         // range check.
         Completable fromAction = Completable.fromAction(new Action() {
             @Override
             public final void run() {
-                getPreferences().edit().putInt(subtitlesSizeKey, size).apply();
+                getPreferences().edit().putInt(videoQualityKey, quality).apply();
             }
         });
         return fromAction;
     }
 
     @Override
-    public Completable deactivate(int quality) {
+    public Completable deactivate(int size) {
         Completable fromAction = Completable.fromAction(new Action() {
             @Override
             public final void run() {
-                // Same deferred write as activate, under the video quality key.
-                getPreferences().edit().putInt(videoQualityKey, quality).apply();
+                // Same deferred write as activate, under the subtitle size key.
+                getPreferences().edit().putInt(subtitlesSizeKey, size).apply();
             }
         });
         return fromAction;

@@ -161,7 +161,7 @@ public final class UserPreferences extends BasePreferences implements SettingsSt
             @Override
             public final void subscribe(SingleEmitter<Boolean> emitter) {
                 // True when an e-mail is stored or any preference besides the listed keys exists
-                String email = getPreferences().getString("EMAIL", "");
+                String email = getPreferences().getString("email", "");
                 boolean hasEmail = !StringsKt.isBlank(email == null ? "" : email);
                 boolean hasStoredValues = false;
                 Map<String, ?> all = getPreferences().getAll();
