@@ -1,20 +1,22 @@
-// Stand-in for Firebase Crashlytics (no registry serves it here): it records what it is told, nothing more.
+/*
+ * Stand-in for Firebase Crashlytics (not served here): it records the user id it is given and
+ * sends nothing.
+ */
 package com.google.firebase.crashlytics;
 
 public class FirebaseCrashlytics {
     private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
 
-    private volatile String userId;
+    private String userId;
 
     public static FirebaseCrashlytics getInstance() {
         return INSTANCE;
     }
 
-    public void setUserId(String identifier) {
-        this.userId = identifier;
+    public void setUserId(String id) {
+        this.userId = id;
     }
 
-    /** The last user id set (kept for anyone who wants to look). */
     public String getUserId() {
         return userId;
     }

@@ -1,5 +1,7 @@
-// Stand-in for Firebase Dynamic Links (no registry serves it here): the link is the data address of
-// the intent that opened the app, if it has one; no link service is asked.
+/*
+ * Stand-in for Firebase Dynamic Links (not served here): no link service is asked; the link is the
+ * data URI the intent was started with, or none.
+ */
 package com.google.firebase.dynamiclinks;
 
 import android.content.Intent;

@@ -1,4 +1,7 @@
-// Stand-in for Firebase Dynamic Links (no registry serves it here): the link an intent carries.
+/*
+ * Stand-in for Firebase Dynamic Links' PendingDynamicLinkData (not served here): the link an app
+ * was opened with.
+ */
 package com.google.firebase.dynamiclinks;
 
 import android.net.Uri;
