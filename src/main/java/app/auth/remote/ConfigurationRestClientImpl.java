@@ -49,7 +49,8 @@ public final class ConfigurationRestClientImpl implements ConfigurationRestClien
 
     @Override
     public String getBasepath() {
-        return "https://training.example";
+        // The system property "backend.basepath" (set by the tests and the local run) points at a backend on this machine.
+        return System.getProperty("backend.basepath", "https://training.example");
     }
 
 
