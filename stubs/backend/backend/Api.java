@@ -607,10 +607,11 @@ final class Api {
             entry.translations.forEach(translations::add);
         }
         body.add("translations", translations);
+        body.addProperty("translation", entry != null ? String.join(", ", entry.translations) : "");
         body.addProperty("example", entry != null ? entry.example : null);
         body.addProperty("sentence", p != null ? p.text : null);
         body.addProperty("sentence_translation", p != null ? p.translation : null);
-        body.addProperty("in_bag", a.bag.stream().anyMatch(w -> w.word.equals(word)));
+        body.addProperty("inbag", a.bag.stream().anyMatch(w -> w.word.equals(word)));
         return body;
     }
 
