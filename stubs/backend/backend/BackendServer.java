@@ -141,6 +141,13 @@ public final class BackendServer {
         return start(0, Paths.get("stubs", "backend", "data"), null);
     }
 
+    /** Starts a server as start() does and points the app's base path at it (system property backend.basepath). */
+    public static BackendServer startForApp() throws IOException {
+        BackendServer server = start();
+        System.setProperty("backend.basepath", server.baseUrl());
+        return server;
+    }
+
     public int port() {
         return http.getAddress().getPort();
     }
@@ -150,6 +157,9 @@ public final class BackendServer {
     }
 
     public void stop() {
+        if (baseUrl().equals(System.getProperty("backend.basepath"))) {
+            System.clearProperty("backend.basepath");
+        }
         http.stop(0);
         pool.shutdownNow();
     }
