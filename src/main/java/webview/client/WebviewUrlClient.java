@@ -177,6 +177,11 @@ public class WebviewUrlClient extends WebViewClient implements KoinComponent {
         context.startActivity(getNavigator().createBrowserIntent(url, headers));
     }
 
+    // Applies the default of the headers argument (an empty map) when bit 4 of mask is set
+    public static void openUrlInExternalBrowser$default(WebviewUrlClient client, Context context, String url, java.util.Map headers, int mask, Object marker) {
+        client.openUrlInExternalBrowser(context, url, (mask & 4) != 0 ? new HashMap<String, String>() : (HashMap<String, String>) headers);
+    }
+
     public final Lazy navigator$delegate;
 
     public static final KProperty[] propertyDelegates =

@@ -143,13 +143,13 @@ class WebviewFragment : BaseFragment() {
                                 // consulting the web history.
                                 if (strategy.configuration?.backToAppLinks!!.isEmpty()) {
                                     requireActivity().finish()
-                                } else if (requireView().findViewById<WebView>(R.id.webview).canGoBack()) {
-                                    requireView().findViewById<WebView>(R.id.webview).goBack()
+                                } else if (requireView().findViewById<WebView>(R.id.webview)!!.canGoBack()) {
+                                    requireView().findViewById<WebView>(R.id.webview)!!.goBack()
                                 } else {
                                     requireActivity().finish()
                                 }
-                            } else if (requireView().findViewById<WebView>(R.id.webview).canGoBack()) {
-                                requireView().findViewById<WebView>(R.id.webview).goBack()
+                            } else if (requireView().findViewById<WebView>(R.id.webview)!!.canGoBack()) {
+                                requireView().findViewById<WebView>(R.id.webview)!!.goBack()
                             }
                         }
                     }, Consumer {
@@ -178,7 +178,7 @@ class WebviewFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Exposes JsBridge to page scripts as the global object "Android". Only methods marked
         // @JavascriptInterface are callable.
-        view.findViewById<WebView>(R.id.webview)
+        view.findViewById<WebView>(R.id.webview)!!
             .addJavascriptInterface(JsBridge(), "Android")
     }
 
@@ -195,13 +195,13 @@ class WebviewFragment : BaseFragment() {
                     if (!findNavController().navigateUp()) {
                         if (strategy.configuration?.backToAppLinks!!.isEmpty()) {
                             requireActivity().finish()
-                        } else if (requireView().findViewById<WebView>(R.id.webview).canGoBack()) {
-                            requireView().findViewById<WebView>(R.id.webview).goBack()
+                        } else if (requireView().findViewById<WebView>(R.id.webview)!!.canGoBack()) {
+                            requireView().findViewById<WebView>(R.id.webview)!!.goBack()
                         } else {
                             requireActivity().finish()
                         }
-                    } else if (requireView().findViewById<WebView>(R.id.webview).canGoBack()) {
-                        requireView().findViewById<WebView>(R.id.webview).goBack()
+                    } else if (requireView().findViewById<WebView>(R.id.webview)!!.canGoBack()) {
+                        requireView().findViewById<WebView>(R.id.webview)!!.goBack()
                     }
                 }
             }, Consumer {

@@ -335,7 +335,7 @@ internal class WebViewDialog : DialogFragment() {
             it.settings.javaScriptEnabled = true
             // Page scripts can call Android.close() to dismiss the dialog.
             it.addJavascriptInterface(JsBridge(this), "Android")
-            it.loadUrl(dialogModel.url, headers)
+            it.loadUrl(dialogModel.url ?: "", headers)
         }
         updateSize()
         // The size is recomputed whenever insets change. requestApplyInsets triggers the first
