@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Environment
 import android.util.Log
 import app.remote.api.SettingsStore
+import com.solsalor.app.R
 import app.story.model.StoryModel
 import com.solsalor.exception.DownloadStoryException
 import com.midatix.project.baseui.ResultObject
@@ -19,7 +20,7 @@ import java.io.IOException
 class DownloadInteractor(
     private val context: Context,
     private val sessionRepository: SettingsStore,
-    private val downloadRepository: DownloadListRepository
+    private val downloadRepository: DownloadStore
 ) {
 
     private val managerLazy: Lazy<DownloadManager> = lazy {

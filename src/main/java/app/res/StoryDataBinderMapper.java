@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.midatix.project.baseui.DataBinderMapperImpl;
+import com.solsalor.app.R;
 
 import app.player.databinding.ActivityStoryHostBindingImpl;
 import app.player.databinding.AudioControllersBindingImpl;
@@ -27,8 +28,8 @@ import app.player.databinding.PlaylistStoriesBinding;
 import app.player.databinding.ProgressTextBindingImpl;
 import app.player.databinding.StoriesBottomBarBinding;
 import app.player.databinding.StoryItemBinding;
-import app.player.databinding.StoryVideoPlayerBinding;
-import app.player.databinding.StoryVideoPlayerFullscreenBinding;
+import app.player.databinding.StoryVideoPlayerBindingImpl;
+import app.player.databinding.PlayerControlsBinding2;
 import app.player.databinding.TrainingItemBinding;
 import app.player.databinding.WebViewBindingImpl;
 
@@ -101,27 +102,27 @@ public class StoryDataBinderMapper extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(21);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.player.R.layout.activity_story_host, LAYOUT_ACTIVITYSTORYHOST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.player.R.layout.custom_audio_controllers, LAYOUT_CUSTOMAUDIOCONTROLLERS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.player.R.layout.fragment_empty_stories, LAYOUT_FRAGMENTEMPTYSTORIES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.player.R.layout.fragment_playlist, LAYOUT_FRAGMENTPLAYLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.player.R.layout.fragment_stories, LAYOUT_FRAGMENTSTORIES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.player.R.layout.fragment_stories_list, LAYOUT_FRAGMENTSTORIESLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.player.R.layout.fragment_story_video_player, LAYOUT_FRAGMENTSTORYVIDEOPLAYER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.player.R.layout.fragment_story_video_player_fullscreen, LAYOUT_FRAGMENTSTORYVIDEOPLAYERFULLSCREEN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.player.R.layout.fragment_video_player, LAYOUT_FRAGMENTVIDEOPLAYER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.player.R.layout.fragment_vocabulary, LAYOUT_FRAGMENTVOCABULARY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.player.R.layout.fragment_vocabulary_webview, LAYOUT_FRAGMENTVOCABULARYWEBVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.player.R.layout.item_vocabulary, LAYOUT_ITEMVOCABULARY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.player.R.layout.item_vocabulary_header, LAYOUT_ITEMVOCABULARYHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.player.R.layout.layout_download_stories, LAYOUT_LAYOUTDOWNLOADSTORIES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.player.R.layout.layout_downloading_stories, LAYOUT_LAYOUTDOWNLOADINGSTORIES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.player.R.layout.layout_playlist_item, LAYOUT_LAYOUTPLAYLISTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.player.R.layout.layout_story_item, LAYOUT_LAYOUTSTORYITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.player.R.layout.layout_subtitle_item, LAYOUT_LAYOUTSUBTITLEITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.player.R.layout.video_controllers, LAYOUT_VIDEOCONTROLLERS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.player.R.layout.video_controllers_fullscreen, LAYOUT_VIDEOCONTROLLERSFULLSCREEN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.player.R.layout.view_vocabulary, LAYOUT_VIEWVOCABULARY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_story_host, LAYOUT_ACTIVITYSTORYHOST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.custom_audio_controllers, LAYOUT_CUSTOMAUDIOCONTROLLERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_empty_stories, LAYOUT_FRAGMENTEMPTYSTORIES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_playlist, LAYOUT_FRAGMENTPLAYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stories, LAYOUT_FRAGMENTSTORIES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stories_list, LAYOUT_FRAGMENTSTORIESLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_story_video_player, LAYOUT_FRAGMENTSTORYVIDEOPLAYER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_story_video_player_fullscreen, LAYOUT_FRAGMENTSTORYVIDEOPLAYERFULLSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_video_player, LAYOUT_FRAGMENTVIDEOPLAYER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_vocabulary, LAYOUT_FRAGMENTVOCABULARY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_vocabulary_webview, LAYOUT_FRAGMENTVOCABULARYWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vocabulary, LAYOUT_ITEMVOCABULARY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vocabulary_header, LAYOUT_ITEMVOCABULARYHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_download_stories, LAYOUT_LAYOUTDOWNLOADSTORIES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_downloading_stories, LAYOUT_LAYOUTDOWNLOADINGSTORIES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_playlist_item, LAYOUT_LAYOUTPLAYLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_story_item, LAYOUT_LAYOUTSTORYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_subtitle_item, LAYOUT_LAYOUTSUBTITLEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_controllers, LAYOUT_VIDEOCONTROLLERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_controllers_fullscreen, LAYOUT_VIDEOCONTROLLERSFULLSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_vocabulary, LAYOUT_VIEWVOCABULARY);
   }
 
   @Override
@@ -179,13 +180,13 @@ public class StoryDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSTORYVIDEOPLAYER: {
           if ("layout/fragment_story_video_player_0".equals(tag)) {
-            return new StoryVideoPlayerBinding(component, view);
+            return new StoryVideoPlayerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_story_video_player is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSTORYVIDEOPLAYERFULLSCREEN: {
           if ("layout/fragment_story_video_player_fullscreen_0".equals(tag)) {
-            return new StoryVideoPlayerFullscreenBinding(component, view);
+            return new PlayerControlsBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_story_video_player_fullscreen is invalid. Received: " + tag);
         }
@@ -380,27 +381,27 @@ public class StoryDataBinderMapper extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(21);
 
     static {
-      sKeys.put("layout/activity_story_host_0", app.player.R.layout.activity_story_host);
-      sKeys.put("layout/custom_audio_controllers_0", app.player.R.layout.custom_audio_controllers);
-      sKeys.put("layout/fragment_empty_stories_0", app.player.R.layout.fragment_empty_stories);
-      sKeys.put("layout/fragment_playlist_0", app.player.R.layout.fragment_playlist);
-      sKeys.put("layout/fragment_stories_0", app.player.R.layout.fragment_stories);
-      sKeys.put("layout/fragment_stories_list_0", app.player.R.layout.fragment_stories_list);
-      sKeys.put("layout/fragment_story_video_player_0", app.player.R.layout.fragment_story_video_player);
-      sKeys.put("layout/fragment_story_video_player_fullscreen_0", app.player.R.layout.fragment_story_video_player_fullscreen);
-      sKeys.put("layout/fragment_video_player_0", app.player.R.layout.fragment_video_player);
-      sKeys.put("layout/fragment_vocabulary_0", app.player.R.layout.fragment_vocabulary);
-      sKeys.put("layout/fragment_vocabulary_webview_0", app.player.R.layout.fragment_vocabulary_webview);
-      sKeys.put("layout/item_vocabulary_0", app.player.R.layout.item_vocabulary);
-      sKeys.put("layout/item_vocabulary_header_0", app.player.R.layout.item_vocabulary_header);
-      sKeys.put("layout/layout_download_stories_0", app.player.R.layout.layout_download_stories);
-      sKeys.put("layout/layout_downloading_stories_0", app.player.R.layout.layout_downloading_stories);
-      sKeys.put("layout/layout_playlist_item_0", app.player.R.layout.layout_playlist_item);
-      sKeys.put("layout/layout_story_item_0", app.player.R.layout.layout_story_item);
-      sKeys.put("layout/layout_subtitle_item_0", app.player.R.layout.layout_subtitle_item);
-      sKeys.put("layout/video_controllers_0", app.player.R.layout.video_controllers);
-      sKeys.put("layout/video_controllers_fullscreen_0", app.player.R.layout.video_controllers_fullscreen);
-      sKeys.put("layout/view_vocabulary_0", app.player.R.layout.view_vocabulary);
+      sKeys.put("layout/activity_story_host_0", R.layout.activity_story_host);
+      sKeys.put("layout/custom_audio_controllers_0", R.layout.custom_audio_controllers);
+      sKeys.put("layout/fragment_empty_stories_0", R.layout.fragment_empty_stories);
+      sKeys.put("layout/fragment_playlist_0", R.layout.fragment_playlist);
+      sKeys.put("layout/fragment_stories_0", R.layout.fragment_stories);
+      sKeys.put("layout/fragment_stories_list_0", R.layout.fragment_stories_list);
+      sKeys.put("layout/fragment_story_video_player_0", R.layout.fragment_story_video_player);
+      sKeys.put("layout/fragment_story_video_player_fullscreen_0", R.layout.fragment_story_video_player_fullscreen);
+      sKeys.put("layout/fragment_video_player_0", R.layout.fragment_video_player);
+      sKeys.put("layout/fragment_vocabulary_0", R.layout.fragment_vocabulary);
+      sKeys.put("layout/fragment_vocabulary_webview_0", R.layout.fragment_vocabulary_webview);
+      sKeys.put("layout/item_vocabulary_0", R.layout.item_vocabulary);
+      sKeys.put("layout/item_vocabulary_header_0", R.layout.item_vocabulary_header);
+      sKeys.put("layout/layout_download_stories_0", R.layout.layout_download_stories);
+      sKeys.put("layout/layout_downloading_stories_0", R.layout.layout_downloading_stories);
+      sKeys.put("layout/layout_playlist_item_0", R.layout.layout_playlist_item);
+      sKeys.put("layout/layout_story_item_0", R.layout.layout_story_item);
+      sKeys.put("layout/layout_subtitle_item_0", R.layout.layout_subtitle_item);
+      sKeys.put("layout/video_controllers_0", R.layout.video_controllers);
+      sKeys.put("layout/video_controllers_fullscreen_0", R.layout.video_controllers_fullscreen);
+      sKeys.put("layout/view_vocabulary_0", R.layout.view_vocabulary);
     }
   }
 }

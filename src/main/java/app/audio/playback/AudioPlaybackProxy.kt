@@ -29,7 +29,7 @@ class AudioPlaybackProxy(val pendingIntent: PendingIntent):ExoPlayerProxyDefault
      * Reads the service's list on each call, so it reflects what loadStories last handed over.
      */
     fun getPlaylist(): List<Playerable> {
-        return service.playerableList
+        return service.getPlayerables()
     }
 
     fun loadStories(stories:List<StoryPlayable>) {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 
-import app.res.LayoutIds;
+import com.solsalor.app.R;
 
 /**
  * Binding for the custom audio controllers. It keeps the play button, outer frame, title and
@@ -56,6 +56,6 @@ public abstract class AudioControllersBinding extends ViewDataBinding {
     @Deprecated
     public static AudioControllersBinding bind(@NonNull View view,
             @Nullable Object bindingComponent) {
-        return ViewDataBinding.<AudioControllersBinding>bind(bindingComponent, view, LayoutIds.custom_audio_controllers);
+        return ViewDataBinding.<AudioControllersBinding>bind(bindingComponent, view, R.layout.custom_audio_controllers);
     }
 }

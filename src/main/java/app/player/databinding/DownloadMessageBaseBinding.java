@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.stories.adapter.ItemActions;
+import app.stories.adapter.StoriesAdapter.ItemActions;
 
 /**
  * Base for the download message layout. mDownloadHandler receives retry clicks and is null until a

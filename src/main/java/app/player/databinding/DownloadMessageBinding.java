@@ -12,10 +12,10 @@ import androidx.databinding.DataBindingComponent;
 
 import com.midatix.project.baseui.bindingadapter.TextViewBindingAdapterKt;
 
-import app.core.main.BR;
+import com.midatix.project.baseui.BR;
 import app.res.StringResources;
-import app.core.main.generated.callback.OnClickListener;
-import app.stories.adapter.ItemActions;
+import com.midatix.recoverypassword.generated.callback.OnClickListener;
+import app.stories.adapter.StoriesAdapter.ItemActions;
 
 /**
  * Binds the download message layout: an HTML message text and a clickable frame that forwards to
@@ -70,7 +70,7 @@ public class DownloadMessageBinding extends DownloadMessageBaseBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.handler == variableId) {
+        if (BR.actions == variableId) {
             setDownloadHandler((ItemActions) variable);
         }
         else {

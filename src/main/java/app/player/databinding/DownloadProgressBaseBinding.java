@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.stories.adapter.ItemActions;
+import app.stories.adapter.StoriesAdapter.ItemActions;
 
 /**
  * Base for the download progress row. The Integer fields are nullable, and the subclass unboxes

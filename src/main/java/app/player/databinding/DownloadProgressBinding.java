@@ -12,11 +12,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.core.main.BR;
+import com.midatix.project.baseui.BR;
 import app.res.StringResources;
 import app.res.ViewIds;
-import app.core.main.generated.callback.OnClickListener;
-import app.stories.adapter.ItemActions;
+import com.midatix.recoverypassword.generated.callback.OnClickListener;
+import app.stories.adapter.StoriesAdapter.ItemActions;
 
 public class DownloadProgressBinding extends DownloadProgressBaseBinding implements OnClickListener.Listener {
 
@@ -78,19 +78,19 @@ public class DownloadProgressBinding extends DownloadProgressBaseBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.totalBytes == variableId) {
+        if (BR.trainingDownloadProgress == variableId) {
             setTotalBytes((Integer) variable);
         }
-        else if (BR.progressMax == variableId) {
+        else if (BR.storiesTotal == variableId) {
             setProgressMax((Integer) variable);
         }
-        else if (BR.downloadedBytes == variableId) {
+        else if (BR.trainingStep == variableId) {
             setDownloadedBytes((Integer) variable);
         }
-        else if (BR.handler == variableId) {
+        else if (BR.actions == variableId) {
             setDownloadHandler((ItemActions) variable);
         }
-        else if (BR.progressValue == variableId) {
+        else if (BR.storiesDownloaded == variableId) {
             setProgressValue((Integer) variable);
         }
         else {

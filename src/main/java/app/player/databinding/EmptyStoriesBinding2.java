@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.BindingVariables;
+import com.midatix.project.baseui.BR;
 import app.res.StringResources;
 import app.ui.click2.ClickListener;
 import com.solsalor.trainingoffline.android.view.EmptyStoriesFragment;
@@ -125,7 +125,7 @@ public class EmptyStoriesBinding2 extends EmptyStoriesBinding implements ClickLi
 
 		boolean variableSet = true;
 
-		if (BindingVariables.listener == variableId) {
+		if (BR.listener == variableId) {
 
 			setCallback((EmptyStoriesFragment.NavigateAndFinishAction) variable);
 
@@ -155,7 +155,7 @@ public class EmptyStoriesBinding2 extends EmptyStoriesBinding implements ClickLi
 
 		}
 
-		notifyPropertyChanged(BindingVariables.listener);
+		notifyPropertyChanged(BR.listener);
 
 		super.requestRebind();
 

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.LayoutIds;
-import com.google.android.exoplayer2.ui.PlaybackControlView;
+import com.solsalor.app.R;
+import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 /**
@@ -22,7 +22,7 @@ public abstract class FragmentPlaylistBinding extends ViewDataBinding {
 
 	@NonNull
 
-	public final PlaybackControlView playbackControls;
+	public final PlayerControlView playbackControls;
 
 	@NonNull
 
@@ -50,7 +50,7 @@ public abstract class FragmentPlaylistBinding extends ViewDataBinding {
 
 									  ConstraintLayout rootLayout,
 
-									  PlaybackControlView playbackControls,
+									  PlayerControlView playbackControls,
 
 									  RecyclerView playlistView,
 
@@ -86,7 +86,7 @@ public abstract class FragmentPlaylistBinding extends ViewDataBinding {
 
 		// Inflated without a parent and not attached, so the caller must add the root itself. The
 		// cast holds only if this layout maps to this binding type.
-		return (FragmentPlaylistBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_playlist, null, false, component);
+		return (FragmentPlaylistBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_playlist, null, false, component);
 
 	}
 }

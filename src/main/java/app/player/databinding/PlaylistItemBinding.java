@@ -19,19 +19,19 @@ import app.training.playlist.PlayListItemModel;
  */
 public abstract class PlaylistItemBinding extends ViewDataBinding {
     @NonNull
-    public final ConstraintLayout clItem;
+    public final ConstraintLayout itemLayout;
     @NonNull
-    public final ImageView ivStatus;
+    public final ImageView pivStatus;
     @NonNull
-    public final ImageView ivThumbnail;
+    public final ImageView zivAnim;
     @NonNull
-    public final TextView tvTitle;
+    public final TextView ptvTitle;
     @Nullable
     public PlayListItemModel mItem;
     @Nullable
     public PlaylistFragment.PlaylistItemListener mListener;
     @Nullable
-    public String mTitleText;
+    public String mTitle;
 
     /**
      * clItem is the third parameter but the first field declared. Callers must pass views in
@@ -40,9 +40,9 @@ public abstract class PlaylistItemBinding extends ViewDataBinding {
     public PlaylistItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView ivStatus, ImageView ivThumbnail, ConstraintLayout clItem, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivStatus = ivStatus;
-        this.ivThumbnail = ivThumbnail;
-        this.clItem = clItem;
-        this.tvTitle = tvTitle;
+        this.pivStatus = ivStatus;
+        this.zivAnim = ivThumbnail;
+        this.itemLayout = clItem;
+        this.ptvTitle = tvTitle;
     }
 }

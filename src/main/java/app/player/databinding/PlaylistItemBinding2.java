@@ -15,8 +15,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.res.BindingVariables;
-import app.res.ColorIds;
+import com.midatix.project.baseui.BR;
+import com.solsalor.app.R;
 import app.res.FontIds;
 import app.training.playlist.PlayListItemModel;
 import app.ui.click2.ClickListener;
@@ -128,25 +128,25 @@ public class PlaylistItemBinding2 extends PlaylistItemBinding implements ClickLi
 
 		boolean variableSet = true;
 
-		if (BindingVariables.label == variableId) {
+		if (BR.label == variableId) {
 
 			setLabelSource((androidx.lifecycle.LiveData<java.lang.String>) variable);
 
 		}
 
-		else if (BindingVariables.text == variableId) {
+		else if (BR.currentStory == variableId) {
 
 			setTitle((String) variable);
 
 		}
 
-		else if (BindingVariables.listener == variableId) {
+		else if (BR.handler == variableId) {
 
 			setListener((PlaylistFragment.PlaylistItemListener) variable);
 
 		}
 
-		else if (BindingVariables.item == variableId) {
+		else if (BR.item == variableId) {
 
 			setItem((PlayListItemModel) variable);
 
@@ -177,7 +177,7 @@ public class PlaylistItemBinding2 extends PlaylistItemBinding implements ClickLi
 
 		}
 
-		notifyPropertyChanged(BindingVariables.text);
+		notifyPropertyChanged(BR.text);
 
 		super.requestRebind();
 
@@ -195,7 +195,7 @@ public class PlaylistItemBinding2 extends PlaylistItemBinding implements ClickLi
 
 		}
 
-		notifyPropertyChanged(BindingVariables.listener);
+		notifyPropertyChanged(BR.listener);
 
 		super.requestRebind();
 
@@ -213,7 +213,7 @@ public class PlaylistItemBinding2 extends PlaylistItemBinding implements ClickLi
 
 		}
 
-		notifyPropertyChanged(BindingVariables.item);
+		notifyPropertyChanged(BR.item);
 
 		super.requestRebind();
 
@@ -241,7 +241,7 @@ public class PlaylistItemBinding2 extends PlaylistItemBinding implements ClickLi
 
 	public final boolean onLabelChanged(androidx.lifecycle.LiveData<String> LabelSource, int fieldId) {
 
-		if (fieldId == BindingVariables.liveDataChanged) {
+		if (fieldId == BR._all) {
 
 			synchronized (this) {
 
@@ -259,7 +259,7 @@ public class PlaylistItemBinding2 extends PlaylistItemBinding implements ClickLi
 
 	public final boolean onDownloadingChanged(androidx.lifecycle.LiveData<Boolean> Downloading, int fieldId) {
 
-		if (fieldId == BindingVariables.liveDataChanged) {
+		if (fieldId == BR._all) {
 
 			synchronized (this) {
 
@@ -402,13 +402,13 @@ public class PlaylistItemBinding2 extends PlaylistItemBinding implements ClickLi
 
 		if ((dirtyFlags & 0x200L) != 0) {
 
-			selectedColor = ContextCompat.getColor(getRoot().getContext(), ColorIds.color_16);
+			selectedColor = ContextCompat.getColor(getRoot().getContext(), R.color.color_16);
 
 		}
 
 		if ((dirtyFlags & 0x100L) != 0) {
 
-			defaultColor = ContextCompat.getColor(getRoot().getContext(), ColorIds.white);
+			defaultColor = ContextCompat.getColor(getRoot().getContext(), R.color.white);
 
 		}
 

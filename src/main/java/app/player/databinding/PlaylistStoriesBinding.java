@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.BindingVariables;
+import com.midatix.project.baseui.BR;
 import app.res.ViewIds;
 import com.solsalor.trainingoffline.android.view.StoriesFragment;
-import com.google.android.exoplayer2.ui.PlaybackControlView;
+import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 /**
@@ -65,7 +65,7 @@ public class PlaylistStoriesBinding extends FragmentPlaylistBinding {
 
 				, (ConstraintLayout) bindings[0]
 
-				, (PlaybackControlView) bindings[2]
+				, (PlayerControlView) bindings[2]
 
 				, (RecyclerView) bindings[3]
 
@@ -118,7 +118,7 @@ public class PlaylistStoriesBinding extends FragmentPlaylistBinding {
 
 		boolean variableSet = true;
 
-		if (BindingVariables.listener == variableId) {
+		if (BR.listener == variableId) {
 
 			setListener((StoriesFragment.StoriesActions) variable);
 

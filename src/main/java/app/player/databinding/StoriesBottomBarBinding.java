@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.player.BR;
-import app.player.R;
+import com.midatix.project.baseui.BR;
+import com.solsalor.app.R;
 import app.ui.click2.ClickListener;
 
 import com.solsalor.trainingoffline.android.view.StoriesFragment;
@@ -119,7 +119,7 @@ public class StoriesBottomBarBinding extends app.player.databinding.StoriesToolb
 
     @Override
     public void setListener(@Nullable StoriesFragment.StoriesActions Listener) {
-        this.listener = Listener;
+        this.mListener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -130,7 +130,7 @@ public class StoriesBottomBarBinding extends app.player.databinding.StoriesToolb
     public void setCount(@Nullable LiveData<Integer> Count) {
         // Slot 0 switches to the new LiveData before the field is stored. Null stops observing.
         updateLiveDataRegistration(0, (LiveData<Integer>) Count);
-        this.count = Count;
+        this.mCount = Count;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -141,7 +141,7 @@ public class StoriesBottomBarBinding extends app.player.databinding.StoriesToolb
     public void setLoading(@Nullable LiveData<Boolean> Loading) {
         // Slot 1 switches to the new loading LiveData. Null stops observing.
         updateLiveDataRegistration(1, (LiveData<Boolean>) Loading);
-        this.loading = Loading;
+        this.mLoading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -186,8 +186,8 @@ public class StoriesBottomBarBinding extends app.player.databinding.StoriesToolb
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LiveData<Integer> count = this.count;
-        LiveData<Boolean> loading = this.loading;
+        LiveData<Integer> count = this.mCount;
+        LiveData<Boolean> loading = this.mLoading;
         float loadingFloat = 0f;
         boolean countInt01 = false;
         boolean countInt0 = false;
@@ -260,7 +260,7 @@ public class StoriesBottomBarBinding extends app.player.databinding.StoriesToolb
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                StoriesFragment.StoriesActions listener = this.listener;
+                StoriesFragment.StoriesActions listener = this.mListener;
                 // listener != null
                 boolean listenerJavaLangObjectNull = false;
 
@@ -281,7 +281,7 @@ public class StoriesBottomBarBinding extends app.player.databinding.StoriesToolb
                 // listener != null
                 boolean listenerJavaLangObjectNull = false;
                 // Copied to a local so the null check and the call use the same object.
-                StoriesFragment.StoriesActions listener = this.listener;
+                StoriesFragment.StoriesActions listener = this.mListener;
 
 
 
@@ -299,7 +299,7 @@ public class StoriesBottomBarBinding extends app.player.databinding.StoriesToolb
                 // localize variables for thread safety
                 // listener != null
                 boolean listenerJavaLangObjectNull = false;
-                StoriesFragment.StoriesActions listener = this.listener;
+                StoriesFragment.StoriesActions listener = this.mListener;
 
 
 

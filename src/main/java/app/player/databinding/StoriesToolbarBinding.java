@@ -56,6 +56,12 @@ public abstract class StoriesToolbarBinding extends ViewDataBinding {
 	 * Subclasses store the value and schedule a rebind. Callers can also set it through
 	 * setVariable.
 	 */
+	public LiveData<Integer> getCount() { return mCount; }
+
+	public LiveData<Boolean> getLoading() { return mLoading; }
+
+	public StoriesFragment.StoriesActions getListener() { return mListener; }
+
 	public abstract void setCount(@Nullable LiveData<Integer> Count);
 
 	public abstract void setLoading(@Nullable LiveData<Boolean> Loading);

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.story.model.StoryModel;
-import app.res.BindingVariables;
+import com.midatix.project.baseui.BR;
 import app.res.StringResources;
 import app.res.ViewIds;
 import app.ui.click2.ClickListener;
@@ -160,19 +160,19 @@ public class StoryItemBinding extends StoryItemBindingBase implements ClickListe
 
 		boolean variableSet = true;
 
-		if (BindingVariables.text == variableId) {
+		if (BR.token == variableId) {
 
 			setDescription((String) variable);
 
 		}
 
-		else if (BindingVariables.listener == variableId) {
+		else if (BR.actions == variableId) {
 
 			setActions((StoriesAdapter.ItemActions) variable);
 
 		}
 
-		else if (BindingVariables.item == variableId) {
+		else if (BR.story == variableId) {
 
 			setStory((StoryModel) variable);
 
@@ -200,7 +200,7 @@ public class StoryItemBinding extends StoryItemBindingBase implements ClickListe
 
 		}
 
-		notifyPropertyChanged(BindingVariables.item);
+		notifyPropertyChanged(BR.item);
 
 		super.requestRebind();
 
@@ -218,7 +218,7 @@ public class StoryItemBinding extends StoryItemBindingBase implements ClickListe
 
 		}
 
-		notifyPropertyChanged(BindingVariables.listener);
+		notifyPropertyChanged(BR.listener);
 
 		super.requestRebind();
 

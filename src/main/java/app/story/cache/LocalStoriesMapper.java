@@ -18,7 +18,7 @@ public final class LocalStoriesMapper extends FunctionReference implements Funct
     public final List invoke(List stories) {
         // Throws on a null list before converting.
         Intrinsics.checkParameterIsNotNull(stories, "p1");
-        return ((ModelConverter) this.receiver).mapOutList(stories);
+        return ((ModelConverter) this.receiver).toEntities(stories);
     }
 
     @Override

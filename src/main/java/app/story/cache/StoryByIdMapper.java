@@ -14,12 +14,12 @@ import kotlin.reflect.KDeclarationContainer;
  * Bound reference to ModelConverter.mapOut for a single entity, used by getStory.
  */
 public final class StoryByIdMapper extends FunctionReference
-        implements Function1<StoryEntity, StoryModel> {
+        implements Function1 {
     @Override
-    public final StoryModel invoke(StoryEntity p1) {
+    public final Object invoke(Object p1) {
         // Throws on a null entity before converting.
         Intrinsics.checkParameterIsNotNull(p1, "p1");
-        return (StoryModel) ((ModelConverter) this.receiver).mapOut(p1);
+        return (StoryModel) ((ModelConverter) this.receiver).toEntity(p1);
     }
 
     @Override

@@ -62,7 +62,7 @@ public final class StoryPlayedRepository implements TagApi {
     public Single<List<StoryPlayedModel>> getTags() {
         Single<List<StoryPlayedModel>> single = storyPlayedDao.getAll().map(it -> {
             Intrinsics.checkParameterIsNotNull(it, "it");
-            return storyPlayedMapper.mapOutList(it);
+            return storyPlayedMapper.toEntities(it);
         });
         Intrinsics.checkExpressionValueIsNotNull(single, "storyPlayedDao.getAll().….mapOutList(it)\n        }");
         return single;

@@ -98,7 +98,7 @@ public final class StoryRepositoryImpl
     public Completable saveStories(List<StoryModel> stories) {
         Intrinsics.checkParameterIsNotNull(stories, "stories");
 
-        Iterable entities = this.storyMapper.toEntities(stories);
+        Iterable entities = this.storyMapper.toModels(stories);
 
         Collection<Completable> completables = new ArrayList(CollectionsKt.collectionSizeOrDefault(entities, 10));
         for (StoryEntity entity : (Iterable<StoryEntity>) entities) {
@@ -143,7 +143,7 @@ public final class StoryRepositoryImpl
      */
     public final Single<List<StoryModel>> getPendingToDownloadStories() {
 
-        Single pendingToDownload = StoryRepository.StoryRepositoryDefaults.getStoriesByDownloadStatus(
+        Single pendingToDownload = StoryRepository.DefaultImpls.pendingToDownloadStories$default(
                 storyDao, null, 1, null);
         ModelConverter mapper = this.storyMapper;
         pendingToDownload = pendingToDownload.map(
@@ -200,7 +200,7 @@ public final class StoryRepositoryImpl
     }
 
     public final Single<List<StoryModel>> getExpiredStories() {
-        Single expiredStories = this.storyDao.getExpiredStories();
+        Single expiredStories = this.storyDao.getAllStories();
         ModelConverter mapper = this.storyMapper;
         expiredStories = expiredStories.map(
                 (Function) (
@@ -230,7 +230,7 @@ public final class StoryRepositoryImpl
 
         // Errors from the table delete are logged and swallowed, so file deletion still runs.
         // Errors from file deletion reach the caller.
-        Completable delete = this.storyDao.delete(this.storyMapper.toEntities(stories)).onErrorResumeNext(DeleteErrorLogger.INSTANCE).andThen(this.deleteStoriesFiles(stories));
+        Completable delete = this.storyDao.deleteStories(this.storyMapper.toModels(stories)).onErrorResumeNext(DeleteErrorLogger.INSTANCE).andThen(this.deleteStoriesFiles(stories));
         Intrinsics.checkExpressionValueIsNotNull(delete, "storyDAO.delete(storyMap\u2026eteStoriesFiles(stories))");
         return delete;
     }
@@ -265,7 +265,7 @@ public final class StoryRepositoryImpl
     public Completable deleteItems(List<StoryModel> stories) {
         Intrinsics.checkParameterIsNotNull(stories, "stories");
 
-        return this.storyDao.insertAll(this.storyMapper.toEntities(stories));
+        return this.storyDao.insertAll(this.storyMapper.toModels(stories));
     }
 
     @Override
@@ -292,6 +292,14 @@ public final class StoryRepositoryImpl
         return cacheDeletedProduct;
     }
 
+    /**
+     * Writes every column of the story's row, its download status following its local path.
+     */
+    public Completable updateStory(StoryModel story) {
+        Intrinsics.checkParameterIsNotNull(story, "story");
+        return this.storyDao.updateAll(CollectionsKt.listOf(this.storyMapper.toModel(story)));
+    }
+
     public Completable markDownloaded(StoryModel story) {
         Intrinsics.checkParameterIsNotNull(story, "story");
         StoryRepository storyRepository = this.storyDao;
@@ -300,7 +308,8 @@ public final class StoryRepositoryImpl
         // Set after conversion so DONWLOADED wins over the converted status.
         entity.setDownloadStatus(DownloadState.DONWLOADED);
 
-        Completable completable = storyRepository.insert(entity);
+        // The row is there already, so it is updated: an insert would leave it unchanged.
+        Completable completable = storyRepository.updateAll(CollectionsKt.listOf(entity));
         return completable;
     }
 
@@ -325,7 +334,7 @@ public final class StoryRepositoryImpl
                                 Completable result = all.andThen(
                                         StoryRepositoryImpl.deleteStoryFilesOf(
                                                 repository,
-                                                StoryRepositoryImpl.getStoryMapper(repository).mapOutList(stories)
+                                                StoryRepositoryImpl.getStoryMapper(repository).toEntities(stories)
                                         )
                                 );
 

@@ -39,7 +39,7 @@ public final class SubtitleListMapper extends FunctionReference implements Funct
 
     public final List<SubtitleModel> invoke(List<SubtitleEntity> list) {
         Intrinsics.checkParameterIsNotNull(list, "p1");
-        return ((ModelConverter) this.receiver).mapOutList(list);
+        return ((ModelConverter) this.receiver).toEntities(list);
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class TrainingCache implements ProductApi {
     @Override
     public Completable saveRecords(List<SubtitleModel> subtitles) {
         Intrinsics.checkParameterIsNotNull(subtitles, "subtitles");
-        return subtitleDao.insertAll(subtitleMapper.toEntities(subtitles));
+        return subtitleDao.insertAll(subtitleMapper.toModels(subtitles));
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class TrainingCache implements ProductApi {
     @Override
     public Completable updateEntries(List<TrainingModel> trainings) {
         Intrinsics.checkParameterIsNotNull(trainings, "trainings");
-        return trainingDao.insertAll(trainingMapper.toEntities(trainings));
+        return trainingDao.insertAll(trainingMapper.toModels(trainings));
     }
 
     @Override
@@ -150,7 +150,7 @@ public final class TrainingCache implements ProductApi {
         // toEntities runs here, when the chain is built, not on subscription. andThen subscribes
         // insertAll only after deleteExcept completes, and a failed delete skips the insert. The
         // ids and the inserted rows come from the same sessions.
-        return trainingDao1.deleteExcept(trainingIds).andThen(trainingDao.insertAll(trainingMapper.toEntities(trainingSessions)));
+        return trainingDao1.deleteExcept(trainingIds).andThen(trainingDao.insertAll(trainingMapper.toModels(trainingSessions)));
     }
 
     @Override
@@ -158,7 +158,7 @@ public final class TrainingCache implements ProductApi {
         Intrinsics.checkParameterIsNotNull(trainingSessions, "trainingSessions");
         // delete completes before insertAll starts, so the insert sees the cleared table. A failed
         // delete skips the insert. The entities are converted now, not on subscription.
-        return trainingDao.delete().andThen(trainingDao.insertAll(trainingMapper.toEntities(trainingSessions)));
+        return trainingDao.delete().andThen(trainingDao.insertAll(trainingMapper.toModels(trainingSessions)));
     }
 
     @Override

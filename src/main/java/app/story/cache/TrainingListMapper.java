@@ -39,7 +39,7 @@ public final class TrainingListMapper extends FunctionReference implements Funct
 
     public final List<TrainingModel> invoke(List<TrainingEntity> list) {
         Intrinsics.checkParameterIsNotNull(list, "p1");
-        return ((ModelConverter) this.receiver).mapOutList(list);
+        return ((ModelConverter) this.receiver).toEntities(list);
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class TrainingStoriesMapper extends FunctionReference implements Fu
     public final List invoke(List stories) {
         // Throws on a null list before converting.
         Intrinsics.checkParameterIsNotNull(stories, "p1");
-        return ((ModelConverter) this.receiver).mapOutList(stories);
+        return ((ModelConverter) this.receiver).toEntities(stories);
     }
 
     @Override

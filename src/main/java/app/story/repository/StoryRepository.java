@@ -92,7 +92,7 @@ public final class StoryRepository {
      * is decided there.
      */
     public final Single<SubtitleSize> getSubtitleSize() {
-        Single map = this.settingsRepository.getSizeTypeId().map(VideoQualityTypeMapper.INSTANCE);
+        Single map = this.settingsRepository.getTotalCount().map(VideoQualityTypeMapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(map, "settingsRepository.getSi\u2026sTypeModel.findById(it) }");
         return map;
     }
@@ -102,7 +102,7 @@ public final class StoryRepository {
      * to the local story queries, so both sides see one setting.
      */
     public final Single<LevelPreference> getVideoQuality() {
-        Single map = this.settingsRepository.getQualityId().map(new Function<Integer, LevelPreference>() {
+        Single map = this.settingsRepository.getPendingCount().map(new Function<Integer, LevelPreference>() {
             @Override
             public final LevelPreference apply(Integer it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
@@ -173,7 +173,7 @@ public final class StoryRepository {
             @Override
             public final Completable apply(List<StoryModel> it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
-                Completable updated = StoryRepository.this.storyLocalRepository.updateStories(it);
+                Completable updated = StoryRepository.this.storyLocalRepository.deleteStories(it);
                 return updated.andThen(StoryRepository.this.trainingLocalRepository.deleteItemsForProducts(it));
             }
         });
@@ -298,7 +298,7 @@ public final class StoryRepository {
      * The mask 3 leaves both optional arguments at their defaults.
      */
     public final Single<MasterDataModel> getMasterData() {
-        return MasterDataApi.DefaultImpls.getMasterData$default(this.masterDataLocalRepository, null, null, 3, null);
+        return MasterDataApi.Defaults.getMasterData$default(this.masterDataLocalRepository, null, null, 3, null);
     }
 
     /**
@@ -380,7 +380,7 @@ public final class StoryRepository {
      * defaults, and keys them by PlaybackSpeed.
      */
     public final Single<Map<PlaybackSpeed, Float>> getPlaybackSpeeds() {
-        Single map = MasterDataApi.DefaultImpls.getMasterData$default(this.masterDataLocalRepository, null, null, 3, null).map(SpeedSettingsMapper.INSTANCE).map(SpeedMapper.INSTANCE);
+        Single map = MasterDataApi.Defaults.getMasterData$default(this.masterDataLocalRepository, null, null, 3, null).map(SpeedSettingsMapper.INSTANCE).map(SpeedMapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(map, "masterDataLocalRepositor\u2026 it.fast)\n            ) }");
         return map;
     }
@@ -535,7 +535,7 @@ public final class StoryRepository {
             public final Single<List<StoryModel>> apply(LevelPreference videoQuality) {
                 Intrinsics.checkParameterIsNotNull(videoQuality, "videoQuality");
                 ProductApi productApi = StoryRepository.this.trainingRemoteRepository;
-                return productApi.getStoriesForQuality(videoQuality).flatMapCompletable(new Function<StoryResponseModel, CompletableSource>() {
+                return productApi.getOrderForFilter(videoQuality).flatMapCompletable(new Function<StoryResponseModel, CompletableSource>() {
                     @Override
                     public final Completable apply(StoryResponseModel it) {
                         Intrinsics.checkParameterIsNotNull(it, "it");
@@ -565,7 +565,7 @@ public final class StoryRepository {
             public final List<OfflineSubtitleModel> apply(List<SubtitleModel> it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 PointListConverter pointListConverter = StoryRepository.this.storySubtitleMapper;
-                return pointListConverter.mapOut(it);
+                return pointListConverter.toEntity(it);
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(map, "trainingLocalRepository.\u2026btitleMapper.mapOut(it) }");
@@ -591,7 +591,7 @@ public final class StoryRepository {
             @Override
             public final Completable apply(Throwable it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
-                return StoryRepository.this.storyPlayedLocalRepository.saveStoryPlayed(story).ignoreElement();
+                return StoryRepository.this.storyPlayedLocalRepository.getProductsForTag(story).ignoreElement();
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(completable, "Single.zip(\n            \u2026reElement()\n            }");

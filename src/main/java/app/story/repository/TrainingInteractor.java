@@ -54,7 +54,7 @@ public final class TrainingInteractor {
                     @Override
                     public final List apply(List list) {
                         Intrinsics.checkParameterIsNotNull(list, "it");
-                        return vocabularyMapper.toModels(list);
+                        return vocabularyMapper.toEntities(list);
                     }
                 });
         Intrinsics.checkExpressionValueIsNotNull(map, "trainingLocalRepository.…leMapper.mapOutList(it) }");

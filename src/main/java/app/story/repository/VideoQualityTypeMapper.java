@@ -15,6 +15,6 @@ public final class VideoQualityTypeMapper<T, R> implements Function<Integer, Sub
     @Override
     public final SubtitleSize apply(Integer it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return SubtitleSize.Companion.findById(it);
+        return SubtitleSize.Companion.fromValue(it);
     }
 }

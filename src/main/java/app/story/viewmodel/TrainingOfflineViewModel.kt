@@ -9,8 +9,11 @@ import com.midatix.project.baseui.ResultObject
 import com.midatix.project.baseui.ext.MutableLiveData
 import com.midatix.project.baseui.ext.SingleLiveEvent
 import com.midatix.project.baseui.ext.toLiveData
-import com.midatix.project.baseui.ext.toResult
+import com.midatix.project.baseui.ext.ResultExtKt
+import io.reactivex.Completable
 import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
@@ -54,7 +57,7 @@ class TrainingOfflineViewModel(
     }
 
     fun loadTrainingData(): LiveData<ResultObject<DownloadStatusModel>> {
-        return trainingOfflineInteractor.syncRemoteStoriesResult()
+        return trainingOfflineInteractor.syncRemoteStories()
             .toResult(Schedulers.io())
             .toLiveData()
     }
@@ -78,7 +81,7 @@ class TrainingOfflineViewModel(
     }
 
     fun observeDownloadState(): LiveData<Boolean> {
-        return trainingOfflineInteractor.observeHasPlayedStories()
+        return trainingOfflineInteractor.observeNewPlayedStories()
             .subscribeOn(Schedulers.io())
             .toLiveData(false)
     }
@@ -103,7 +106,7 @@ class TrainingOfflineViewModel(
         addDisposable(
             Observable.combineLatest(
                 trainingOfflineInteractor.getStoriesWithSync(),
-                trainingOfflineInteractor.getSessionId().toObservable(),
+                trainingOfflineInteractor.getUserId().toObservable(),
                 StoriesTokenZipper
             )
                 .toResult(Schedulers.io())
@@ -151,7 +154,7 @@ class TrainingOfflineViewModel(
 
     fun startDownload() {
         addDisposable(
-            trainingOfflineInteractor.clearStoryPlayed()
+            trainingOfflineInteractor.clearPendingStories()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe()
@@ -160,7 +163,7 @@ class TrainingOfflineViewModel(
 
     fun resumeDownloads() {
         addDisposable(
-            trainingOfflineInteractor.clearStories()
+            trainingOfflineInteractor.sortStoriesDefault()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe()
@@ -194,3 +197,8 @@ class TrainingOfflineViewModel(
         showLoadingEvent.value = false
     }
 }
+
+// ResultExtKt is Java: its statics are reached here under the extension form the calls use.
+private fun <T> Single<T>.toResult(scheduler: Scheduler) = ResultExtKt.toResult(this, scheduler)
+private fun <T> Observable<T>.toResult(scheduler: Scheduler) = ResultExtKt.toResult(this, scheduler)
+private fun Completable.toResult(scheduler: Scheduler) = ResultExtKt.toResult(this, scheduler)

@@ -103,7 +103,7 @@ public final class TrainingStoryViewModel extends BaseViewModel {
         // Emits a new pair whenever the story list or the session id changes, but only once both
         // sources have emitted. The session Single emits at most once, so every later pair reuses
         // that token.
-        Observable observable = Observable.combineLatest(offlineInteractor.observeStoryChanges(), offlineInteractor.getSessionId().toObservable(), StoryTokenFilter.instance);
+        Observable observable = Observable.combineLatest(offlineInteractor.observeLocalTrainingStories(), offlineInteractor.getUserId().toObservable(), StoryTokenFilter.instance);
         Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.combineLatest\u2026 }, token)\n            })");
         Scheduler scheduler = Schedulers.io();
         Intrinsics.checkExpressionValueIsNotNull(scheduler, "Schedulers.io()");

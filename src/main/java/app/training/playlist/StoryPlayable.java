@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 
-import app.res.ColorIds;
+import com.solsalor.app.R;
 import app.res.DrawableIds;
 import app.story.model.StoryModel;
 
@@ -102,7 +102,7 @@ public final class StoryPlayable implements Playerable {
     @Override
     public int getNotificationBackgroundColor(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
-        return ContextCompat.getColor(context, ColorIds.color_1);
+        return ContextCompat.getColor(context, R.color.color_1);
     }
 
     @Override

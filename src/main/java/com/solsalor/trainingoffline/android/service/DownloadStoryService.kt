@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData
 import app.story.model.StoryModel
 import app.databinding2.DownloadInteractor
 import com.solsalor.exception.DownloadStoryException
-import com.solsalor.trainingoffline.domain.interactor.TrainingOfflineInteractor
+import app.story.repository.StoryRepository as TrainingOfflineInteractor
 import com.midatix.project.baseui.ResultObject
 import com.midatix.project.baseui.ext.SingleLiveEvent
 import io.reactivex.Observable
@@ -125,7 +125,7 @@ class DownloadStoryService : Service() {
     fun downloadStories() {
         pendingStories.clear()
         downloadInteractor
-            .statusSubjectOrRenew
+            .getStatusSubjectOrRenew()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             // Resubscribes once the status stream terminates
@@ -142,7 +142,7 @@ class DownloadStoryService : Service() {
                             ?.let { pendingStories.remove(it) }
 
                         trainingOfflineInteractor.getStoryById(ex.storyId)
-                            .flatMap { story -> trainingOfflineInteractor.saveStory(story).toSingleDefault(story) }
+                            .flatMap { story -> trainingOfflineInteractor.updateStory(story).toSingleDefault(story) }
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ story ->
@@ -164,7 +164,7 @@ class DownloadStoryService : Service() {
                                 )
                                 // toSingleDefault passes the copy with existsFile = true
                                 // downstream, not the stored result.
-                                trainingOfflineInteractor.deleteStory(storedStory).toSingleDefault(storedStory)
+                                trainingOfflineInteractor.markDownloaded(storedStory).toSingleDefault(storedStory)
                             }
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -175,6 +175,7 @@ class DownloadStoryService : Service() {
                                 updateProgress()
                             }, {})
                     }
+                    else -> {}
                 }
             }, {})
     }

@@ -37,7 +37,7 @@ public final class KoinServiceLookup implements Function0<StoryRepository> {
     @Override
     public final StoryRepository invoke() {
         Koin koin = ComponentCallbackExtKt.getKoin(callbacks);
-        return koin.get(Reflection.getOrCreateKotlinClass(StoryRepository.class), qualifier,
-                scope == null ? koin.getDefaultScope() : scope, parameters);
+        return (scope == null ? koin.getRootScope() : scope).get(Reflection.getOrCreateKotlinClass(StoryRepository.class), qualifier,
+                parameters);
     }
 }

@@ -318,7 +318,7 @@ public final class SolsalorAudioExoPlayerService extends ExoPlayerService implem
         }
 
         @Override
-        public void setPlayerProxy(ExoPlayerProxy<?> proxy) {
+        public void setPlayerProxy(ExoPlayerProxy proxy) {
             // Replaced only when the class differs. A new instance of the same class, or two
             // classes both without a canonical name, leaves the current proxy in place.
             if (null != proxy && !Objects.equals(getPlayerProxy().getClass().getCanonicalName(),

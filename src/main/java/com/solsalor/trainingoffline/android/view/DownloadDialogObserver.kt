@@ -5,7 +5,7 @@ import androidx.navigation.Navigation
 import com.solsalor.app.data.model.masterdata.WebViewConfiguration
 import app.story.model.StoryModel
 import com.solsalor.dialog.DownloadTrainingsDialog
-import com.solsalor.trainingoffline.R
+import com.solsalor.app.R
 import app.stories.adapter.NavigationDirections
 import app.training.playlist.DownloadStatusModel
 import com.solsalor.webcontent.strategy.DefaultAuthWebViewStrategy
@@ -29,9 +29,9 @@ internal fun DownloadDialogObserver(presenter: StoriesListFragment.StoriesListPr
                 // list to download, and the positive one opens the purchase page.
                 DownloadTrainingsDialog.DownloadTrainingsDialogBuilder()
                     .withCancelable(t.showDownload)
-                    .withAutoDismiss(t.balance.autoDismiss)
-                    .withTitle(t.balance.title)
-                    .withMessage(t.balance.message)
+                    .withAutoDismiss(!t.balance.hasBalance)
+                    .withTitle(t.balance.noBalanceButtonTitle)
+                    .withMessage(t.balance.noBalanceMessage)
                     .withFullScreen(t.showDownloadSection)
                     .withSessions(t.maxTrainingSessions)
                     .withNegativeButton(DialogInterface.OnClickListener { dialog, which ->
@@ -52,11 +52,11 @@ internal fun DownloadDialogObserver(presenter: StoriesListFragment.StoriesListPr
                             // Both links are set to the purchase URL, so the web view starts on
                             // the purchase page and returns to it as home.
                             override fun onReceived(webViewConfiguration: WebViewConfiguration) {
-                                webViewConfiguration.initLink = t.balance.purchaseUrl
-                                webViewConfiguration.homeLink = t.balance.purchaseUrl
-                                val webContent = DefaultAuthWebViewStrategy(presenter.fragment.getString(R.string.buy_pack), t.balance.purchaseUrl, webViewConfiguration)
+                                webViewConfiguration.initLink = t.balance.noBalanceLink
+                                webViewConfiguration.homeLink = t.balance.noBalanceLink
+                                val webContent = DefaultAuthWebViewStrategy(presenter.fragment.getString(R.string.buy_pack), t.balance.noBalanceLink, webViewConfiguration)
                                 Navigation.findNavController(presenter.fragment.requireActivity().findViewById(
-                                    R.id.nav_host_fragment)).navigate(NavigationDirections.toWebContent(webContent))
+                                    R.id.nav_host_fragment)).navigate(NavigationDirections.Companion.toWebContent(webContent))
                             }
                         })
                     })

@@ -8,7 +8,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
 import app.story.model.StoryModel
-import com.solsalor.trainingoffline.R
+import com.solsalor.app.R
+import app.stories.adapter.NavigationActions
 import app.story.viewmodel.TrainingOfflineViewModel
 import app.player.databinding.EmptyStoriesBinding
 import com.midatix.project.baseui.BaseFragment
@@ -27,7 +28,6 @@ class EmptyStoriesFragment : BaseFragment() {
             ViewModelParameters(
                 TrainingOfflineViewModel::class,
                 this,
-                koin.defaultScope,
                 null,
                 { activity as ViewModelStoreOwner },
                 null
@@ -48,24 +48,24 @@ class EmptyStoriesFragment : BaseFragment() {
         super.onResume()
         // Cleared only in onReceived, so the loading state stays until the first result arrives.
         showLoading()
-        viewModel.getStoriesWithToken().observe(this, object : ResultObserver<Pair<List<StoryModel>, String>>() {
+        viewModel.storiesWithToken.observe(this, object : ResultObserver<Pair<List<StoryModel>, String>>() {
             override fun onReceived(result: Pair<List<StoryModel>, String>) {
                 hideLoading()
                 // The token half of the pair goes unused here. An empty list leaves this screen in
                 // place.
                 if (result.first.isNotEmpty()) {
-                    findNavController().navigate(NavigationActions.toStories())
+                    findNavController().navigate(NavigationActions.Companion.toStoriesList())
                 }
                 // Detaching after the first result means a later emission cannot navigate a second
                 // time. Each onResume attaches a fresh observer.
-                viewModel.getStoriesWithToken().removeObserver(this)
+                viewModel.storiesWithToken.removeObserver(this)
             }
         })
     }
 
     inner class NavigateAndFinishAction {
         fun navigateAndFinish() {
-            startActivity(navigator.homeIntent())
+            startActivity(navigator.createHomeIntent())
             // Finishing the activity keeps Back from returning to this empty screen.
             requireActivity().finish()
         }

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelStoreOwner
 import app.story.model.StoryModel
-import com.solsalor.trainingoffline.R
+import com.solsalor.app.R
 import app.story.viewmodel.TrainingOfflineViewModel
 import app.player.databinding.StoriesToolbarBinding
 import com.midatix.project.baseui.BaseActivity
@@ -28,7 +28,6 @@ class StoriesFragment : BaseFragment() {
             ViewModelParameters(
                 TrainingOfflineViewModel::class,
                 this,
-                koin.defaultScope,
                 null,
                 { activity as ViewModelStoreOwner },
                 null
@@ -43,8 +42,8 @@ class StoriesFragment : BaseFragment() {
         // Lets the LiveData bound to loading and count refresh the layout while this fragment's
         // lifecycle is active.
         binding.lifecycleOwner = this
-        binding.loading = viewModel.showLoadingLive
-        binding.count = viewModel.getTabStateLive()
+        binding.loading = viewModel.showLoading
+        binding.count = viewModel.tabStateLive
         binding.listener = StoriesActions()
         (requireActivity() as BaseActivity).setSupportActionBar(binding.toolbar)
         // Without this, the fragment receives no onOptionsItemSelected callbacks.

@@ -16,7 +16,7 @@ internal fun StoriesListStateObserver(fragment: StoriesListFragment): ResultObse
                 fragment.presenter.showStories(t.first, t.second)
                 // Restaura el estado guardado de la lista
                 fragment.viewModel.listState?.let{listState ->
-                    fragment.binding.rvStories.layoutManager?.onRestoreInstanceState(listState)
+                    fragment.binding.recyclerView.layoutManager?.onRestoreInstanceState(listState)
                 }
             }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.navigation.fragment.findNavController
-import com.solsalor.trainingoffline.R
+import com.solsalor.app.R
 import app.story.viewmodel.TrainingOfflineViewModel
 import com.midatix.project.baseui.BaseFragment
 

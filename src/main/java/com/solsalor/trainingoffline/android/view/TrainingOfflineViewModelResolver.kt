@@ -25,7 +25,6 @@ internal class TrainingOfflineViewModelResolver(private val fragment: Fragment,
         var params = ViewModelParameters<TrainingOfflineViewModel>(
             TrainingOfflineViewModel::class,
             fragment,
-            scope ?: koin.defaultScope,
             qualifier,
             ownerProducer,
             parametersProducer
