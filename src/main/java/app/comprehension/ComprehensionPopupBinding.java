@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import com.solsalor.app.R;
 
 /**
  * Binding for a popup whose layout has a LinearLayout root and three views with ids. It binds no

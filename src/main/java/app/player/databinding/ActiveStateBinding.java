@@ -13,7 +13,7 @@ public abstract class ActiveStateBinding extends ViewDataBinding {
     /**
      * This field is not final and stays null until it is assigned.
      */
-    public MutableLiveData<Boolean> isActive;
+    public MutableLiveData<Boolean> mautoplayEnabled;
 
     public ActiveStateBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 
 import com.solsalor.trainingoffline.android.player.StoryHostActivity;
 
-import app.res.LayoutIds;
+import com.solsalor.app.R;
 
 /**
  * Base binding for the story host layout. It exposes the two buttons, the controls row and the
@@ -59,6 +59,6 @@ public abstract class ActivityStoryHostBinding extends ViewDataBinding {
             @Nullable Object bindingComponent) {
         // The view is inflated with no parent and is not attached, so the caller must place the
         // root view itself.
-        return ViewDataBinding.<ActivityStoryHostBinding>inflateInternal(inflater, LayoutIds.activity_story_host, null, false, bindingComponent);
+        return ViewDataBinding.<ActivityStoryHostBinding>inflateInternal(inflater, R.layout.activity_story_host, null, false, bindingComponent);
     }
 }

@@ -15,9 +15,9 @@ import androidx.lifecycle.LiveData;
 import com.solsalor.trainingoffline.android.player.StoryHostActivity;
 import com.midatix.project.baseui.bindingadapter.ViewBindingAdapterKt;
 
-import app.core.main.BR;
+import com.midatix.project.baseui.BR;
 import app.res.ViewIds;
-import app.core.main.generated.callback.OnClickListener;
+import com.midatix.recoverypassword.generated.callback.OnClickListener;
 import app.story.viewmodel.StoryPlayerViewModel;
 
 public class ActivityStoryHostBindingImpl extends ActivityStoryHostBinding implements OnClickListener.Listener {
@@ -66,9 +66,9 @@ public class ActivityStoryHostBindingImpl extends ActivityStoryHostBinding imple
         this.llControls.setTag(null);
         setRootTag(root);
         // Each callback carries the source id that _internalCallbackOnClick switches on.
-        mCallback1 = new OnClickListener(this, 3);
+        mCallback1 = new OnClickListener(this, 1);
         mCallback2 = new OnClickListener(this, 2);
-        mCallback3 = new OnClickListener(this, 1);
+        mCallback3 = new OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -142,7 +142,7 @@ public class ActivityStoryHostBindingImpl extends ActivityStoryHostBinding imple
     }
     public final boolean onStateChanged(LiveData<Integer> State, int fieldId) {
         // Only whole-value changes set the state bit. Any other field id is ignored.
-        if (fieldId == BR.__all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.training.playlist.OfflineSubtitleModel;
-import app.story.subtitles.SubtitleClickHandler;
-import app.story.subtitles.TimeListener;
+import app.story.subtitles.SubtitlesAdapter.SubtitleClickHandler;
+import app.story.subtitles.SubtitleView.TimeListener;
 
 /**
  * Holds a subtitle row's icon view and the variables a subclass binds: controls, speed, position
@@ -21,15 +21,15 @@ public abstract class AudioItemBindingBase extends ViewDataBinding {
 
 	public final ImageView iconView;
 
-	public SubtitleClickHandler mControls;
+	public SubtitleClickHandler controls;
 
-	public Float mSpeed;
+	public Float speed;
 
-	public LiveData<Long> mPosition;
+	public LiveData<Long> position;
 
-	public TimeListener mProgress;
+	public TimeListener progress;
 
-	public OfflineSubtitleModel mItem;
+	public OfflineSubtitleModel item;
 
 	public AudioItemBindingBase(Object _bindingComponent,
 

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.BR;
+import com.midatix.project.baseui.BR;
 
 /**
  * Binds one checkbox two-way to a MutableLiveData<Boolean>. Dirty bit 0x1 means the live data was

@@ -7,7 +7,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.main.R;
+import com.solsalor.app.R;
 
 /**
  * Binding for fragment_video_player: a CoordinatorLayout root holding the two included player

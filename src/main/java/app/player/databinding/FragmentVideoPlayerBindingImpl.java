@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.core.main.R;
+import com.solsalor.app.R;
 
 public class FragmentVideoPlayerBindingImpl extends FragmentVideoPlayerBinding {
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.main.R;
+import com.solsalor.app.R;
 
 /**
  * Binding for fragment_vocabulary. Only the list is kept as a field.

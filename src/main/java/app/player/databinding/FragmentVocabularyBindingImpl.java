@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.core.main.R;
+import com.solsalor.app.R;
 
 public class FragmentVocabularyBindingImpl extends FragmentVocabularyBinding {
 

@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.player.BR;
-import app.player.R;
+import com.midatix.project.baseui.BR;
+import com.solsalor.app.R;
 import app.ui.click2.ClickListener;
 import app.story.viewmodel.StoryPlayerViewModel;
 
@@ -138,7 +138,7 @@ public class PlayerControlsBinding extends app.player.databinding.VideoControlle
         return false;
     }
     public final boolean onFirstChanged(LiveData<Boolean> First, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -147,7 +147,7 @@ public class PlayerControlsBinding extends app.player.databinding.VideoControlle
         return false;
     }
     public final boolean onSecondChanged(LiveData<Boolean> Second, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -156,7 +156,7 @@ public class PlayerControlsBinding extends app.player.databinding.VideoControlle
         return false;
     }
     public final boolean onThirdChanged(LiveData<Boolean> Third, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

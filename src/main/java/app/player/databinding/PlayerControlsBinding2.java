@@ -13,19 +13,19 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
-import com.google.android.exoplayer2.ui.PlaybackControlView;
+import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.midatix.project.baseui.ext.SingleLiveEvent;
 
-import app.res.BindingVariables;
-import app.res.ColorIds;
+import com.midatix.project.baseui.BR;
+import com.solsalor.app.R;
 import app.res.ViewIds;
 import app.story.subtitles.SubtitleSize;
 import app.story.viewmodel.StoryPlayerViewModel;
 import app.training.playlist.PlaybackSpeed;
 import app.training.playlist.SubtitleMode;
 import app.ui.click2.ClickListener;
-import i.f_2;
+import kotlin.Pair;
 
 public class PlayerControlsBinding2 extends StoryVideoPlayerFullscreenBinding implements app.ui.click2.ClickListener.ClickCallback {
 
@@ -315,14 +315,14 @@ public class PlayerControlsBinding2 extends StoryVideoPlayerFullscreenBinding im
         }
         // Observers of the variable are notified before the rebind is scheduled. The views
         // themselves change only in executeBindings.
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     public final boolean onChangeViewModelExpandedData(LiveData<java.lang.Boolean> modelExpandedData, int fieldId) {
-        // Only a change on BindingVariables.all marks the field dirty. Returning true tells the
+        // Only a change on BR._all marks the field dirty. Returning true tells the
         // caller a rebind is needed, and any other field id is ignored.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -332,7 +332,7 @@ public class PlayerControlsBinding2 extends StoryVideoPlayerFullscreenBinding im
     }
 
     public final boolean onChangeViewModelVisibleData(LiveData<java.lang.Boolean> modelVisibleData, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -342,7 +342,7 @@ public class PlayerControlsBinding2 extends StoryVideoPlayerFullscreenBinding im
     }
 
     public final boolean onChangeViewModelNativeSubtitlesOnData(LiveData<java.lang.Boolean> modelNativeSubtitlesOnData, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -352,7 +352,7 @@ public class PlayerControlsBinding2 extends StoryVideoPlayerFullscreenBinding im
     }
 
     public final boolean onChangeViewModelSpeedData(LiveData<app.training.playlist.PlaybackSpeed> modelSpeedData, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -386,8 +386,8 @@ public class PlayerControlsBinding2 extends StoryVideoPlayerFullscreenBinding im
         LiveData<SubtitleSize> viewModelEvents = null;
         SubtitleSize viewModelEventsGetValue = null;
         float subtitleFontSize = 0f;
-        LiveData<f_2<java.lang.String, java.lang.String>> viewModelSubtitleData = null;
-        f_2<java.lang.String, java.lang.String> viewModelSubtitleDataGetValue = null;
+        LiveData<Pair<java.lang.String, java.lang.String>> viewModelSubtitleData = null;
+        Pair<java.lang.String, java.lang.String> viewModelSubtitleDataGetValue = null;
         java.lang.String firstSubtitle = null;
         java.lang.String secondSubtitle = null;
         LiveData<java.lang.String> viewModelTitleData = null;
@@ -542,8 +542,8 @@ public class PlayerControlsBinding2 extends StoryVideoPlayerFullscreenBinding im
                 // A null pair leaves both subtitle strings null, so both lines are cleared
                 // together rather than keeping stale text.
                 if (viewModelSubtitleDataGetValue != null) {
-                    secondSubtitle = viewModelSubtitleDataGetValue.d();
-                    firstSubtitle = viewModelSubtitleDataGetValue.c();
+                    secondSubtitle = viewModelSubtitleDataGetValue.getSecond();
+                    firstSubtitle = viewModelSubtitleDataGetValue.getFirst();
                 }
             }
             if ((dirtyFlags & 0x610L) != 0) {
@@ -647,7 +647,7 @@ public class PlayerControlsBinding2 extends StoryVideoPlayerFullscreenBinding im
 
 
                     // read viewModel.subtitleOptionData.getValue() == SubtitleMode.ENG_SPA_SUBTITLES ? @color/color_19 : @color/white
-                    engSpaTextColor = ((engSpaSubtitles) ? (getColorFromResource(mboundView18, ColorIds.color_19)) : (getColorFromResource(mboundView18, ColorIds.white)));
+                    engSpaTextColor = ((engSpaSubtitles) ? (getColorFromResource(mboundView18, R.color.color_19)) : (getColorFromResource(mboundView18, R.color.white)));
 
 
                     // read viewModel.subtitleOptionData.getValue() == SubtitleMode.NO_SUBTITLES ? View.VISIBLE : View.INVISIBLE
@@ -655,11 +655,11 @@ public class PlayerControlsBinding2 extends StoryVideoPlayerFullscreenBinding im
 
 
                     // read viewModel.subtitleOptionData.getValue() == SubtitleMode.NO_SUBTITLES ? @color/color_19 : @color/white
-                    noSubtitlesTextColor = ((noSubtitles) ? (getColorFromResource(mboundView12, ColorIds.color_19)) : (getColorFromResource(mboundView12, ColorIds.white)));
+                    noSubtitlesTextColor = ((noSubtitles) ? (getColorFromResource(mboundView12, R.color.color_19)) : (getColorFromResource(mboundView12, R.color.white)));
 
 
                     // read viewModel.subtitleOptionData.getValue() == SubtitleMode.ENG_SUBTITLES ? @color/color_19 : @color/white
-                    engTextColor = ((engSubtitles) ? (getColorFromResource(mboundView15, ColorIds.color_19)) : (getColorFromResource(mboundView15, ColorIds.white)));
+                    engTextColor = ((engSubtitles) ? (getColorFromResource(mboundView15, R.color.color_19)) : (getColorFromResource(mboundView15, R.color.white)));
 
                     // read viewModel.subtitleOptionData.getValue() == SubtitleMode.ENG_SUBTITLES ? View.VISIBLE : View.INVISIBLE
                     engCheckVisibility = ((engSubtitles) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
@@ -758,10 +758,10 @@ public class PlayerControlsBinding2 extends StoryVideoPlayerFullscreenBinding im
 
 
                     // read viewModel.speedData.getValue() == PlaybackSpeed.NORMAL ? @color/color_19 : @color/white
-                    normalTextColor = getColorFromResource(mboundView27, ((speedNormal) ? (ColorIds.color_19) : (ColorIds.white)));
+                    normalTextColor = getColorFromResource(mboundView27, ((speedNormal) ? (R.color.color_19) : (R.color.white)));
 
                     // read viewModel.speedData.getValue() == PlaybackSpeed.FAST ? @color/color_19 : @color/white
-                    fastTextColor = getColorFromResource(mboundView30, ((speedFast) ? (ColorIds.color_19) : (ColorIds.white)));
+                    fastTextColor = getColorFromResource(mboundView30, ((speedFast) ? (R.color.color_19) : (R.color.white)));
                     // read viewModel.speedData.getValue() == PlaybackSpeed.FAST ? View.VISIBLE : View.INVISIBLE
                     fastCheckVisibility = ((speedFast) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
 
@@ -770,7 +770,7 @@ public class PlayerControlsBinding2 extends StoryVideoPlayerFullscreenBinding im
                     slowCheckVisibility = ((speedSlow) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
 
                     // read viewModel.speedData.getValue() == PlaybackSpeed.SLOW ? @color/color_19 : @color/white
-                    slowTextColor = getColorFromResource(mboundView24, ((speedSlow) ? (ColorIds.color_19) : (ColorIds.white)));
+                    slowTextColor = getColorFromResource(mboundView24, ((speedSlow) ? (R.color.color_19) : (R.color.white)));
             }
             if ((dirtyFlags & 0x700L) != 0) {
 
@@ -819,7 +819,7 @@ public class PlayerControlsBinding2 extends StoryVideoPlayerFullscreenBinding im
 
             // One flag controls both views: when not expanded, both the root layout and the player
             // view become GONE.
-            this.rootLayout.setVisibility(expandedVisibility);
+            this.overlay.setVisibility(expandedVisibility);
             this.playerView.setVisibility(expandedVisibility);
         }
         // 0x400 is only set by invalidateAll, so the listeners are attached once
@@ -898,7 +898,7 @@ public class PlayerControlsBinding2 extends StoryVideoPlayerFullscreenBinding im
     }
 
     public final boolean onChangeViewModelEngSubtitlesOnData(LiveData<java.lang.Boolean> modelEngSubtitlesOnData, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -908,7 +908,7 @@ public class PlayerControlsBinding2 extends StoryVideoPlayerFullscreenBinding im
     }
 
     public final boolean onChangeViewModelSubtitleOptionData(LiveData<SubtitleMode> modelSubtitleOptionData, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -918,7 +918,7 @@ public class PlayerControlsBinding2 extends StoryVideoPlayerFullscreenBinding im
     }
 
     public final boolean onChangeViewModelTitleData(LiveData<java.lang.String> modelTitleData, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -964,7 +964,7 @@ public class PlayerControlsBinding2 extends StoryVideoPlayerFullscreenBinding im
                 // size is taken from the event value held when the pass runs.
                 return onChangeViewModelEvents((SingleLiveEvent<SubtitleSize>) object, fieldId);
             case 3 :
-                return onChangeViewModelSubtitleData((androidx.lifecycle.LiveData<f_2<java.lang.String, java.lang.String>>) object, fieldId);
+                return onChangeViewModelSubtitleData((androidx.lifecycle.LiveData<Pair<java.lang.String, java.lang.String>>) object, fieldId);
             case 4 :
                 return onChangeViewModelTitleData((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 5 :
@@ -984,7 +984,7 @@ public class PlayerControlsBinding2 extends StoryVideoPlayerFullscreenBinding im
         // Returns false for any variable id other than viewModel, so callers can tell that the
         // variable does not belong to this layout.
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
                 setViewModel((StoryPlayerViewModel) variable);
         }
         else {
@@ -1001,13 +1001,13 @@ public class PlayerControlsBinding2 extends StoryVideoPlayerFullscreenBinding im
                 , (LinearLayout) bindings[19]
                 , (LinearLayout) bindings[7]
                 , (FrameLayout) bindings[0]
-                , (PlaybackControlView) bindings[32]
+                , (PlayerControlView) bindings[32]
                 , (PlayerView) bindings[1]
         );
         // Once the views are found, the tags used to locate them are cleared.
         this.nativeSubtitlesLayout.setTag(null);
         this.engSubtitlesLayout.setTag(null);
-        this.rootLayout.setTag(null);
+        this.overlay.setTag(null);
         this.mboundView10 = (LinearLayout) bindings[10];
         this.mboundView10.setTag(null);
         this.mboundView11 = (ImageView) bindings[11];
@@ -1089,7 +1089,7 @@ public class PlayerControlsBinding2 extends StoryVideoPlayerFullscreenBinding im
     }
 
     public final boolean onChangeViewModelEvents(SingleLiveEvent<SubtitleSize> modelEvents, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -1098,8 +1098,8 @@ public class PlayerControlsBinding2 extends StoryVideoPlayerFullscreenBinding im
         return false;
     }
 
-    public final boolean onChangeViewModelSubtitleData(LiveData<f_2<java.lang.String, java.lang.String>> modelSubtitleData, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+    public final boolean onChangeViewModelSubtitleData(LiveData<Pair<java.lang.String, java.lang.String>> modelSubtitleData, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.core.main.BR;
-import app.core.main.R;
+import com.midatix.project.baseui.BR;
+import com.solsalor.app.R;
 import app.ui.click2.ClickListener;
 import app.story.viewmodel.StoryPlayerViewModel;
 

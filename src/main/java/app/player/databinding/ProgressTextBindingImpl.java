@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import app.core.main.BR;
+import com.midatix.project.baseui.BR;
 import app.training.playlist.VocabularySubtitleModel;
 
 import com.midatix.project.baseui.bindingadapter.ViewBindingAdapterKt;

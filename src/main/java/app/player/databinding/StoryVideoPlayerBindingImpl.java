@@ -15,8 +15,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.main.player.BR;
-import app.main.player.R;
+import com.midatix.project.baseui.BR;
+import com.solsalor.app.R;
 import app.story.viewmodel.StoryPlayerViewModel;
 import app.training.playlist.PlaybackSpeed;
 import app.training.playlist.SubtitleMode;
@@ -24,7 +24,7 @@ import app.ui.click2.ClickListener;
 
 import com.solsalor.trainingoffline.android.player.StoryVideoPlayerFragment;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
-import com.google.android.exoplayer2.ui.PlaybackControlView;
+import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 /**
@@ -124,7 +124,7 @@ public class StoryVideoPlayerBindingImpl extends StoryVideoPlayerBinding impleme
             , (LinearLayout) bindings[16]
             , (LinearLayout) bindings[4]
             , (LinearLayout) bindings[0]
-            , (PlaybackControlView) bindings[30]
+            , (PlayerControlView) bindings[30]
             , (PlayerView) bindings[1]
             , (RecyclerView) bindings[28]
             );
@@ -415,7 +415,7 @@ public class StoryVideoPlayerBindingImpl extends StoryVideoPlayerBinding impleme
                 LiveData<Boolean> viewModelIsPlaying = null;
                 if (viewModel != null) {
                     // read viewModel.isPlaying
-                    viewModelIsPlaying = viewModel.getIsPlayingData();
+                    viewModelIsPlaying = viewModel.getVisibleData();
                 }
                 updateLiveDataRegistration(1, viewModelIsPlaying);
 
@@ -500,7 +500,7 @@ public class StoryVideoPlayerBindingImpl extends StoryVideoPlayerBinding impleme
                 LiveData<Boolean> viewModelIsFullscreen = null;
                 if (viewModel != null) {
                     // read viewModel.is_fullscreen
-                    viewModelIsFullscreen = viewModel.getIsFullscreenData();
+                    viewModelIsFullscreen = viewModel.getExpandedData();
                 }
                 updateLiveDataRegistration(3, viewModelIsFullscreen);
 
@@ -579,7 +579,7 @@ public class StoryVideoPlayerBindingImpl extends StoryVideoPlayerBinding impleme
                 LiveData<Boolean> viewModelIsLoading = null;
                 if (viewModel != null) {
                     // read viewModel.is_loading
-                    viewModelIsLoading = viewModel.getIsLoadingData();
+                    viewModelIsLoading = viewModel.getVisibleData();
                 }
                 updateLiveDataRegistration(5, viewModelIsLoading);
 

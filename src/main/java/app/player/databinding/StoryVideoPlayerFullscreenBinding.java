@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.story.viewmodel.StoryPlayerViewModel;
 
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
-import com.google.android.exoplayer2.ui.PlaybackControlView;
+import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 /**
@@ -19,14 +19,14 @@ import com.google.android.exoplayer2.ui.PlayerView;
 public abstract class StoryVideoPlayerFullscreenBinding extends ViewDataBinding {
 
     public final FrameLayout overlay;
-    public final PlaybackControlView controller;
+    public final PlayerControlView playbackControlViewFullScreen;
     public final PlayerView playerView;
-    public final LinearLayout controlsTop;
+    public final LinearLayout nativeSubtitlesLayout;
     /**
      * This field is not final. It is written through setViewModel and is null until then.
      */
     public StoryPlayerViewModel mViewModel;
-    public final LinearLayout controlsBottom;
+    public final LinearLayout engSubtitlesLayout;
     public final AspectRatioFrameLayout aspectRatioFrame;
 
     public StoryVideoPlayerFullscreenBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -34,16 +34,20 @@ public abstract class StoryVideoPlayerFullscreenBinding extends ViewDataBinding 
         , LinearLayout controlsTop
         , LinearLayout controlsBottom
         , FrameLayout overlay
-        , PlaybackControlView controller
+        , PlayerControlView controller
         , PlayerView playerView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.aspectRatioFrame = aspectRatioFrame;
-        this.controlsTop = controlsTop;
-        this.controlsBottom = controlsBottom;
+        this.nativeSubtitlesLayout = controlsTop;
+        this.engSubtitlesLayout = controlsBottom;
         this.overlay = overlay;
-        this.controller = controller;
+        this.playbackControlViewFullScreen = controller;
         this.playerView = playerView;
     }
     public abstract void setViewModel(StoryPlayerViewModel viewModel);
+
+    public StoryPlayerViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.player.BR;
+import com.midatix.project.baseui.BR;
 import app.ui.click2.ClickListener;
 import app.training.playlist.OfflineSubtitleModel;
-import app.story.subtitles.SubtitleClickHandler;
-import app.story.subtitles.TimeListener;
+import app.story.subtitles.SubtitlesAdapter.SubtitleClickHandler;
+import app.story.subtitles.SubtitleView.TimeListener;
 
 import com.midatix.project.baseui.bindingadapter.ViewBindingAdapterKt;
 
@@ -184,9 +184,9 @@ public class TrainingItemBinding extends app.player.databinding.AudioItemBinding
         return false;
     }
     public final boolean onDataChanged(LiveData<Long> Data, int fieldId) {
-        // Only whole-value changes (BR.all) dirty the binding. Any other field id returns false
+        // Only whole-value changes (BR._all) dirty the binding. Any other field id returns false
         // and causes no rebind.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -242,12 +242,12 @@ public class TrainingItemBinding extends app.player.databinding.AudioItemBinding
         // secondary line.
         if ((dirtyFlags & 0x24L) != 0) {
 
-                // read item.getSecondaryText()
-                itemSecondaryText = item != null ? item.getSecondaryText() : null;
-                // read item.getPrimaryText()
-                itemPrimaryText = item != null ? item.getPrimaryText() : null;
-                // read item.isSecondaryHidden()
-                itemSecondaryHidden = item != null ? item.isSecondaryHidden() : false;
+                // read item.getTranslation()
+                itemSecondaryText = item != null ? item.getTranslation() : null;
+                // read item.getCaption()
+                itemPrimaryText = item != null ? item.getCaption() : null;
+                // read item.isCollapsed()
+                itemSecondaryHidden = item != null ? item.isCollapsed() : false;
             if((dirtyFlags & 0x24L) != 0) {
                 if(itemSecondaryHidden) {
                         dirtyFlags |= 0x80L;
@@ -258,7 +258,7 @@ public class TrainingItemBinding extends app.player.databinding.AudioItemBinding
             }
 
 
-                // read item.isSecondaryHidden() ? View.GONE : View.VISIBLE
+                // read item.isCollapsed() ? View.GONE : View.VISIBLE
                 itemSecondaryVisibility = ((itemSecondaryHidden) ? (View.GONE) : (View.VISIBLE));
         }
         if ((dirtyFlags & 0x20L) != 0) {
@@ -366,7 +366,7 @@ public class TrainingItemBinding extends app.player.databinding.AudioItemBinding
         flag 3 (0x8L): clickHandler
         flag 4 (0x10L): timeListener
         flag 5 (0x20L): invalidate all
-        flag 6 (0x40L): item.isSecondaryHidden() ? View.GONE : View.VISIBLE
-        flag 7 (0x80L): item.isSecondaryHidden() ? View.GONE : View.VISIBLE
+        flag 6 (0x40L): item.isCollapsed() ? View.GONE : View.VISIBLE
+        flag 7 (0x80L): item.isCollapsed() ? View.GONE : View.VISIBLE
     flag mapping end*/
 }

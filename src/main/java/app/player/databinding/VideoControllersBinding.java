@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.player.R;
+import com.solsalor.app.R;
 import app.story.viewmodel.StoryPlayerViewModel;
 
 import com.google.android.exoplayer2.ui.DefaultTimeBar;

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.vocabulary.nav.FragmentCloser;
+import app.vocabulary.nav.VocabularyWebviewFragment.FragmentCloser;
 
 public abstract class WebViewBinding extends ViewDataBinding {
 
@@ -14,6 +14,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
      * BR.closer.
      */
     public FragmentCloser mViewModel;
+    public final WebView webview;
 
     /**
      * webview is accepted but not stored.
@@ -22,6 +23,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
         , WebView webview
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.webview = webview;
     }
     public abstract void setViewModel(FragmentCloser viewModel);
 }

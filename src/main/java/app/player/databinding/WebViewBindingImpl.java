@@ -4,10 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.core.main.BR;
-import app.core.main.R;
+import com.midatix.project.baseui.BR;
+import com.solsalor.app.R;
 import app.ui.click2.ClickListener;
-import app.vocabulary.nav.FragmentCloser;
+import app.vocabulary.nav.VocabularyWebviewFragment.FragmentCloser;
 
 public class WebViewBindingImpl extends WebViewBinding implements ClickListener.ClickCallback {
 

@@ -4,22 +4,22 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import e.s.f_2;
+import androidx.navigation.NavArgs;
 
-import i.s.d.p;
-import i.s.d.s;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the one required navigation argument. Equality, hashing and toString depend only on
  * storyId.
  */
-public final class StoryHostActivityArgs implements f_2 {
+public final class StoryHostActivityArgs implements NavArgs {
     public static final Companion Companion = new Companion(null);
     @NonNull
     public final String storyId;
 
     public StoryHostActivityArgs(@NonNull String storyId) {
-        s.b(storyId, "storyId");
+        Intrinsics.checkParameterIsNotNull(storyId, "storyId");
         this.storyId = storyId;
     }
 
@@ -37,7 +37,7 @@ public final class StoryHostActivityArgs implements f_2 {
         if (this != other) {
             if (other instanceof StoryHostActivityArgs) {
                 StoryHostActivityArgs otherArgs = (StoryHostActivityArgs)other;
-                if (s.a((Object) this.storyId, (Object) otherArgs.storyId)) {
+                if (Intrinsics.areEqual((Object) this.storyId, (Object) otherArgs.storyId)) {
                     return true;
                 }
             }
@@ -63,13 +63,13 @@ public final class StoryHostActivityArgs implements f_2 {
     public static final class Companion {
         public Companion() {}
 
-        public Companion(p marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         @NonNull
         public final StoryHostActivityArgs fromBundle(@NonNull Bundle bundle) {
-            s.b(bundle, "bundle");
+            Intrinsics.checkParameterIsNotNull(bundle, "bundle");
             // Set before any read so the bundle unparcels with this class's loader.
             bundle.setClassLoader(StoryHostActivityArgs.class.getClassLoader());
             String storyId;

@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import e.s.p;
+import androidx.navigation.NavDirections;
 
 import app.res.ViewIds;
 
-import i.s.d.s;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the navigation action that carries a story id to the storyVocabulary destination.
@@ -20,23 +20,23 @@ public final class StoryVocabularyDirections {
     public static final class Companion {
         public Companion() {}
 
-        public Companion(i.s.d.p marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         @NonNull
-        public final p forStoryId(@NonNull String storyId) {
-            s.b(storyId, "storyId");
-            return (p)(new StoryVocabularyAction(storyId));
+        public final NavDirections forStoryId(@NonNull String storyId) {
+            Intrinsics.checkParameterIsNotNull(storyId, "storyId");
+            return (NavDirections)(new StoryVocabularyAction(storyId));
         }
     }
 
-    public static final class StoryVocabularyAction implements p {
+    public static final class StoryVocabularyAction implements NavDirections {
         @NonNull
         public final String storyId;
 
         public StoryVocabularyAction(@NonNull String storyId) {
-            s.b(storyId, "storyId");
+            Intrinsics.checkParameterIsNotNull(storyId, "storyId");
             this.storyId = storyId;
         }
 
@@ -46,7 +46,7 @@ public final class StoryVocabularyDirections {
          */
         @Override
         @NonNull
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle result = new Bundle();
             result.putString("storyId", this.storyId);
             return result;
@@ -56,7 +56,7 @@ public final class StoryVocabularyDirections {
          * Destination id this action navigates to.
          */
         @Override
-        public int b() {
+        public int getActionId() {
             return ViewIds.storyVocabulary;
         }
 
@@ -67,7 +67,7 @@ public final class StoryVocabularyDirections {
             if (this != other) {
                 if (other instanceof StoryVocabularyAction) {
                     StoryVocabularyAction otherAction = (StoryVocabularyAction)other;
-                    if (s.a((Object) this.storyId, (Object) otherAction.storyId)) {
+                    if (Intrinsics.areEqual((Object) this.storyId, (Object) otherAction.storyId)) {
                         return true;
                     }
                 }

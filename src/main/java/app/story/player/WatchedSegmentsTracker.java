@@ -7,7 +7,7 @@ import com.midatix.zappexoplayer.ExoPlayerService;
 
 import app.training.playlist.StoryPlayable;
 
-import i.n.e_2;
+import kotlin.collections.ArraysKt;
 
 import io.reactivex.Observable;
 
@@ -55,7 +55,7 @@ public final class WatchedSegmentsTracker extends ExoPlayerProxyDefaultImpl<Stor
                 changeCount++;
                 lastSecond = second;
             }
-            if (second >= 0 && second <= (watchedSegments == null ? 0 : e_2.b(watchedSegments))) {
+            if (second >= 0 && second <= (watchedSegments == null ? 0 : ArraysKt.getLastIndex(watchedSegments))) {
                 if (watchedSegments != null) {
                     watchedSegments[second] = true;
                 }

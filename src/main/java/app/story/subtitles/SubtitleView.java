@@ -3,16 +3,16 @@ package app.story.subtitles;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.DrawableIds;
 import app.training.playlist.OfflineSubtitleModel;
 
-import e.u.c.g_2;
-
-import i.f_2;
-import i.s.d.s;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -29,19 +29,19 @@ public final class SubtitleView {
 
     public SubtitleView(@NonNull RecyclerView recyclerView, TimeListener listener, float fontSize) {
         super();
-        s.b(recyclerView, "recyclerView");
+        Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
         this.recyclerView = recyclerView;
         this.adapter = new SubtitlesAdapter(listener, fontSize);
         RecyclerView view = this.recyclerView;
         view.setHasFixedSize(false);
         view.setLayoutManager(new LinearLayoutManager(view.getContext()));
         view.setAdapter(adapter);
-        Drawable dividerDrawable = e.h.k.a.c(view.getContext(), DrawableIds.background_color_16);
+        Drawable dividerDrawable = ContextCompat.getDrawable(view.getContext(), DrawableIds.background_color_16);
         // The divider is added only when the drawable resolves.
         if (dividerDrawable != null) {
-            g_2 divider = new g_2(view.getContext(), 1);
-            divider.a(dividerDrawable);
-            view.a(divider);
+            DividerItemDecoration divider = new DividerItemDecoration(view.getContext(), 1);
+            divider.setDrawable(dividerDrawable);
+            view.addItemDecoration(divider);
         }
 
     }
@@ -60,7 +60,7 @@ public final class SubtitleView {
         // subtitle do not scroll again.
         if (position != null) {
             int pos = position.intValue();
-            this.recyclerView.i(pos);
+            this.recyclerView.smoothScrollToPosition(pos);
         }
 
     }
@@ -68,7 +68,7 @@ public final class SubtitleView {
     /**
      * Returns the selected caption and translation, or two empty strings when nothing is selected.
      */
-    public final f_2<String, String> getSelectedText() {
+    public final Pair<String, String> getSelectedText() {
         return this.adapter.getSelectedText();
     }
 

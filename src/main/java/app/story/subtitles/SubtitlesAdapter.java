@@ -4,16 +4,16 @@ import androidx.annotation.NonNull;
 
 import com.midatix.project.baseui.recyclerview.BaseAdapter;
 
-import app.res.BindingVariables;
-import app.res.LayoutIds;
+import com.midatix.project.baseui.BR;
+import com.solsalor.app.R;
 import app.training.playlist.OfflineSubtitleModel;
 
-import e.o.q;
-import e.u.c.f_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.DiffUtil;
 
-import i.n.k_2;
-import i.n.l_2;
-import i.s.d.s;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -26,7 +26,7 @@ import java.util.ListIterator;
  * more entry than subtitles.
  */
 public final class SubtitlesAdapter extends BaseAdapter<BaseAdapter.BaseViewHolder> {
-    public final q<Long> selectedId;
+    public final MutableLiveData<Long> selectedId;
     public final List<Float> timings;
     public List<OfflineSubtitleModel> subtitles;
     public final SubtitleView.TimeListener listener;
@@ -39,7 +39,7 @@ public final class SubtitlesAdapter extends BaseAdapter<BaseAdapter.BaseViewHold
 
     @Override
     public int getLayout() {
-        return LayoutIds.layout_subtitle_item;
+        return R.layout.layout_subtitle_item;
     }
 
     @Override
@@ -51,25 +51,25 @@ public final class SubtitlesAdapter extends BaseAdapter<BaseAdapter.BaseViewHold
         this.listener = listener;
         this.fontSize = fontSize;
         this.timings = new ArrayList<>();
-        this.subtitles = k_2.a();
+        this.subtitles = CollectionsKt.emptyList();
         this.setHasStableIds(true);
         // Id of the subtitle currently followed by playback. It is shared by every row binding.
-        this.selectedId = new q<>();
+        this.selectedId = new MutableLiveData<>();
     }
 
     @Override
     public void onBindViewHolder(@NonNull BaseAdapter.BaseViewHolder holder, int position) {
-        s.b(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         final OfflineSubtitleModel subtitle = this.subtitles.get(holder.getAdapterPosition());
-        holder.getBinding().setVariable(BindingVariables.subtitle, subtitle);
-        holder.getBinding().setVariable(BindingVariables.selectedId, selectedId);
+        holder.getBinding().setVariable(BR.item, subtitle);
+        holder.getBinding().setVariable(BR.durationData, selectedId);
         SubtitleClickHandler handler = new SubtitleClickHandler();
-        holder.getBinding().setVariable(BindingVariables.clickHandler, handler);
-        holder.getBinding().setVariable(BindingVariables.fontSize, fontSize);
+        holder.getBinding().setVariable(BR.clickHandler, handler);
+        holder.getBinding().setVariable(BR.ratio, fontSize);
 
         // The listener variable is bound only when a listener was given.
         if (listener != null) {
-            holder.getBinding().setVariable(BindingVariables.listener, listener);
+            holder.getBinding().setVariable(BR.timeListener, listener);
         }
 
     }
@@ -79,22 +79,22 @@ public final class SubtitlesAdapter extends BaseAdapter<BaseAdapter.BaseViewHold
      */
     public final void unhighlightAll() {
         Iterable<OfflineSubtitleModel> source = subtitles;
-        ArrayList<OfflineSubtitleModel> items = new ArrayList<>(l_2.a(source, 10));
+        ArrayList<OfflineSubtitleModel> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(source, 10));
         Iterator<OfflineSubtitleModel> iterator = source.iterator();
 
         while(iterator.hasNext()) {
             OfflineSubtitleModel item = iterator.next();
             // Builds copies instead of changing items in place, so the old list stays intact for
             // the diff.
-            OfflineSubtitleModel result = OfflineSubtitleModel.copy(item, 0, 0.0f, 0.0f, null, null, false, 31, null);
+            OfflineSubtitleModel result = OfflineSubtitleModel.copy$default(item, 0, 0.0f, 0.0f, null, null, false, 31, null);
             items.add(result);
         }
 
-        f_2.c diffResult = f_2.a(new BaseAdapter.BaseDiffItems(items, this.subtitles), false);
-        s.a(diffResult, "DiffUtil.calculateDiff(B\u2026, this.subtitles), false)");
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new BaseAdapter.BaseDiffItems(items, this.subtitles), false);
+        Intrinsics.checkExpressionValueIsNotNull(diffResult, "DiffUtil.calculateDiff(B\u2026, this.subtitles), false)");
         // Swapped in before dispatching, so the adapter reports the new items during the updates.
         this.subtitles = items;
-        diffResult.a(this);
+        diffResult.dispatchUpdatesTo(this);
     }
 
 
@@ -102,7 +102,7 @@ public final class SubtitlesAdapter extends BaseAdapter<BaseAdapter.BaseViewHold
      * Returns the selected subtitle's caption and translation. If nothing is selected or the id is
      * absent, it returns two empty strings.
      */
-    public final i.f_2<String, String> getSelectedText() {
+    public final Pair<String, String> getSelectedText() {
        OfflineSubtitleModel selected = null;
         for (Object e: subtitles) {
             OfflineSubtitleModel subtitle = (OfflineSubtitleModel) e;
@@ -113,11 +113,11 @@ public final class SubtitlesAdapter extends BaseAdapter<BaseAdapter.BaseViewHold
                 break;
             }
         }
-        i.f_2<String, String> p;
+        Pair<String, String> p;
         if (selected != null) {
-            p = new i.f_2<>(selected.getCaption(), selected.getTranslation());
+            p = new Pair<>(selected.getCaption(), selected.getTranslation());
         } else {
-            p = new i.f_2<>("", "");
+            p = new Pair<>("", "");
         }
         return p;
     }
@@ -127,34 +127,34 @@ public final class SubtitlesAdapter extends BaseAdapter<BaseAdapter.BaseViewHold
      */
     public final void highlightAll() {
         Iterable<OfflineSubtitleModel> source = subtitles;
-        ArrayList<OfflineSubtitleModel> items = new ArrayList<>(l_2.a(source, 10));
+        ArrayList<OfflineSubtitleModel> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(source, 10));
         Iterator<OfflineSubtitleModel> iterator = source.iterator();
 
         while(iterator.hasNext()) {
             OfflineSubtitleModel item = iterator.next();
-            OfflineSubtitleModel result = OfflineSubtitleModel.copy(item, 0, 0.0f, 0.0f, null, null, true, 31, null);
+            OfflineSubtitleModel result = OfflineSubtitleModel.copy$default(item, 0, 0.0f, 0.0f, null, null, true, 31, null);
             items.add(result);
         }
 
-        f_2.c diffResult = f_2.a(new BaseAdapter.BaseDiffItems(items, this.subtitles), false);
-        s.a(diffResult, "DiffUtil.calculateDiff(B\u2026, this.subtitles), false)");
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new BaseAdapter.BaseDiffItems(items, this.subtitles), false);
+        Intrinsics.checkExpressionValueIsNotNull(diffResult, "DiffUtil.calculateDiff(B\u2026, this.subtitles), false)");
         this.subtitles = items;
-        diffResult.a(this);
+        diffResult.dispatchUpdatesTo(this);
     }
 
     /**
      * Replaces the subtitles and rebuilds the start times, followed by the end time of the last subtitle
      */
     public final void setSubtitles(@NonNull List<OfflineSubtitleModel> subtitles) {
-        s.b(subtitles, "subtitles");
+        Intrinsics.checkParameterIsNotNull(subtitles, "subtitles");
         // The diff is computed against the old list before the field is replaced.
-        f_2.c diffResult = f_2.a(new BaseAdapter.BaseDiffItems(subtitles, this.subtitles), false);
-        s.a(diffResult, "DiffUtil.calculateDiff(B\u2026, this.subtitles), false)");
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new BaseAdapter.BaseDiffItems(subtitles, this.subtitles), false);
+        Intrinsics.checkExpressionValueIsNotNull(diffResult, "DiffUtil.calculateDiff(B\u2026, this.subtitles), false)");
         this.subtitles = subtitles;
         List<Float> timings = this.timings;
         timings.clear();
         Iterable<OfflineSubtitleModel> source = subtitles;
-        Collection<Float> startTimes = (Collection)(new ArrayList(l_2.a(source, 10)));
+        Collection<Float> startTimes = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10)));
         Iterator iterator = source.iterator();
 
         while(iterator.hasNext()) {
@@ -166,8 +166,8 @@ public final class SubtitlesAdapter extends BaseAdapter<BaseAdapter.BaseViewHold
         timings.addAll((Collection)((List)startTimes));
         // Example: start times 0.0, 2.5 and 5.0 with a last end time of 7.5 give timings [0.0,
         // 2.5, 5.0, 7.5].
-        timings.add(subtitles.get(k_2.a(subtitles)).getEndTime());
-        diffResult.a(this);
+        timings.add(subtitles.get(CollectionsKt.getLastIndex(subtitles)).getEndTime());
+        diffResult.dispatchUpdatesTo(this);
     }
 
     /**
@@ -214,7 +214,7 @@ public final class SubtitlesAdapter extends BaseAdapter<BaseAdapter.BaseViewHold
 
     public final class SubtitleClickHandler {
         public final void onSubtitleClick(@NonNull OfflineSubtitleModel subtitle) {
-            s.b(subtitle, "subtitle");
+            Intrinsics.checkParameterIsNotNull(subtitle, "subtitle");
             subtitle.toggleCollapsed();
             SubtitlesAdapter.this.notifyItemChanged((int)subtitle.getId());
         }

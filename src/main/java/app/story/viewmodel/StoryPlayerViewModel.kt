@@ -45,7 +45,7 @@ class StoryPlayerViewModel(private val trainingOfflineInteractor: StoryRepositor
      * Blocks the constructing thread until the repository returns the speed table, so the map is
      * complete before any observer reads speedMultiplier.
      */
-    val speedOptions: Map<PlaybackSpeed, Float> = trainingOfflineInteractor.getTrainingSpeeds().blockingGet()
+    val speedOptions: Map<PlaybackSpeed, Float> = trainingOfflineInteractor.getPlaybackSpeeds().blockingGet()
     val speedMultiplier: LiveData<Float> = Transformations.map(speed) {
         // A speed missing from speedOptions plays at 1x rather than leaving the multiplier unset.
         speedOptions[it] ?: 1f
@@ -62,7 +62,7 @@ class StoryPlayerViewModel(private val trainingOfflineInteractor: StoryRepositor
     val subtitle = MutableLiveData(Pair("", ""))
     val subtitleData: LiveData<Pair<String, String>> = subtitle
 
-    val events: SingleLiveEvent<SubtitleSize> = trainingOfflineInteractor.getVideoQualityType().toLiveData()
+    val events: SingleLiveEvent<SubtitleSize> = trainingOfflineInteractor.getSubtitleSize().toLiveData()
 
     fun onStoryLoaded(result: ResultObject<StoryModel>) {
         story.value = result
@@ -70,7 +70,7 @@ class StoryPlayerViewModel(private val trainingOfflineInteractor: StoryRepositor
             // Words are requested only for a successful story; a failed result leaves the previous
             // words value in place.
             if (it.isSuccess()) {
-                loadWords(it.getValueOrError().storyId)
+                loadWords(it.valueOrError.id)
             }
         }
     }
@@ -132,6 +132,18 @@ class StoryPlayerViewModel(private val trainingOfflineInteractor: StoryRepositor
             .subscribe {
                 disableNativeSubtitles()
             })
+    }
+
+    // Playback position in seconds, as the player reports it and as the resume position is kept.
+    val position = MutableLiveData(0f)
+    val positionData: LiveData<Float> = position
+
+    fun setPlaybackPosition(seconds: Float) {
+        position.value = seconds
+    }
+
+    fun setPositionMillis(seconds: Long) {
+        position.value = seconds.toFloat()
     }
 
     fun setSpeedMultiplier(multiplier: Float) {

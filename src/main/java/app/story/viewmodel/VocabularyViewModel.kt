@@ -56,7 +56,7 @@ class VocabularyViewModel(
                 }
         } else {
             // toList() hands out a copy, so receivers never share the kept list.
-            Single.just(bagWords.toList())
+            Single.just(bagWords.toMutableList())
         }
         // postValue accepts calls from any thread; bagWordsData is updated only on success.
         return load.doOnSuccess(this.bagWordsData::postValue)

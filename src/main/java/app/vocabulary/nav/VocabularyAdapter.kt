@@ -7,9 +7,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
-import app.learning.trainer.BR
-import app.learning.trainer.R
-import app.learning.trainer.databinding.ItemVocabularyBinding
+import com.midatix.project.baseui.BR
+import com.solsalor.app.R
+import app.player.databinding.ContainerBinding as ItemVocabularyBinding
 import app.training.playlist.VocabularySubtitleModel
 import app.vocabulary.subtitle.VocabularyView
 import com.midatix.project.baseui.ext.MutableLiveData

@@ -10,12 +10,11 @@ import android.webkit.ValueCallback
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.databinding.DataBindingUtil
-import app.learning.trainer.R
+import com.solsalor.app.R
 import app.player.databinding.WebViewBinding
 import app.story.viewmodel.VocabularyViewModel
 import com.midatix.project.baseui.BaseFragment
 import com.midatix.project.baseui.ext.showVocabularyToast
-import kotlinx.android.synthetic.main.fragment_vocabulary_webview.*
 import org.json.JSONObject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -24,6 +23,7 @@ class VocabularyWebviewFragment : BaseFragment() {
     private val viewModel: VocabularyViewModel by sharedViewModel()
     private lateinit var binding: WebViewBinding
     private lateinit var json: String
+    private val webview get() = binding.webview
 
     /**
      * The JSON goes into arguments rather than a field, so it is still there when the fragment is

@@ -22,9 +22,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 
 import app.player.databinding.ProgressTextBinding
-import app.res.ColorIds
 import app.res.FontIds
-import app.res.LayoutIds
+import com.solsalor.app.R
 import app.training.playlist.VocabularySubtitleModel
 
 import com.midatix.project.baseui.ext.wordSlice
@@ -58,14 +57,14 @@ class VocabularyView(
         orientation = LinearLayout.VERTICAL
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
-            LayoutIds.view_vocabulary,
+            R.layout.view_vocabulary,
             this,
             true
         )
-        binding.model = subtitleModel
-        binding.title = spannable
-        binding.timeInfo = selected
-        binding.speed = textSize
+        binding.setModel(subtitleModel)
+        binding.setTitle(spannable)
+        binding.setTimeInfo(selected)
+        binding.setSpeed(textSize)
         binding.lifecycleOwner = lifecycleOwner
         // Without LinkMovementMethod the ClickableSpan on each word receives no taps.
         binding.titleView.movementMethod = LinkMovementMethod.getInstance()
@@ -169,7 +168,7 @@ class VocabularyView(
 
     fun applyForegroundColor(spannable: Spannable, start: Int, end: Int) {
         spannable.setSpan(
-            ForegroundColorSpan(ContextCompat.getColor(context, ColorIds.color_6)),
+            ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_6)),
             start,
             end,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -187,7 +186,7 @@ class VocabularyView(
 
     fun applyBackgroundColor(spannable: Spannable, start: Int, end: Int) {
         spannable.setSpan(
-            BackgroundColorSpan(ContextCompat.getColor(context, ColorIds.color_20)),
+            BackgroundColorSpan(ContextCompat.getColor(context, R.color.color_20)),
             start,
             end,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

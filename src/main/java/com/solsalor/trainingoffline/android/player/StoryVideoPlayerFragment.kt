@@ -10,19 +10,19 @@ import android.view.OrientationEventListener
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.activity.addCallback
+import androidx.activity.OnBackPressedCallback
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.story.model.StoryModel
-import com.solsalor.trainingoffline.R
+import com.solsalor.app.R
 import app.story.subtitles.SubtitleSize
 import app.story.subtitles.SubtitleView
-import com.solsalor.trainingoffline.android.viewmodel.StoryHostViewModel
+import app.story.viewmodel.StoryDetailViewModel as StoryHostViewModel
 import app.story.viewmodel.TrainingOfflineViewModel
-import com.solsalor.trainingoffline.android.viewmodel.VideoPlayerViewModel
-import com.solsalor.trainingoffline.databinding.FragmentStoryVideoPlayerBinding
-import com.solsalor.trainingoffline.databinding.FragmentStoryVideoPlayerFullscreenBinding
+import app.story.viewmodel.StoryPlayerViewModel as VideoPlayerViewModel
+import app.player.databinding.StoryVideoPlayerBinding as FragmentStoryVideoPlayerBinding
+import app.player.databinding.StoryVideoPlayerFullscreenBinding as FragmentStoryVideoPlayerFullscreenBinding
 import app.player.databinding.FragmentVideoPlayerBinding
 import app.player.databinding.VideoControllersBinding
 import app.player.databinding.VideoControllersFullscreenBinding
@@ -159,7 +159,7 @@ class StoryVideoPlayerFragment : BaseFragment() {
             }.observeOn(AndroidSchedulers.mainThread()).subscribe {
                 subtitleComponent.scrollToTime(it)
                 viewModel.setPlaybackPosition(it)
-                viewModel.loadWords(subtitleComponent.getSelectedText())
+                viewModel.setSubtitle(subtitleComponent.getSelectedText())
             }
 
             // Passed on without the /1000 used for progress, so the values are used in the same
@@ -168,7 +168,7 @@ class StoryVideoPlayerFragment : BaseFragment() {
                 it.toFloat()
             }.observeOn(AndroidSchedulers.mainThread()).subscribe {
                 subtitleComponent.scrollToTime(it)
-                viewModel.loadWords(subtitleComponent.getSelectedText())
+                viewModel.setSubtitle(subtitleComponent.getSelectedText())
             }
 
             impl.onPlayPauseListener.observeOn(AndroidSchedulers.mainThread()).subscribe {
@@ -254,9 +254,9 @@ class StoryVideoPlayerFragment : BaseFragment() {
             override fun onReceived(value: Int) {
                 subtitleComponent =
                     SubtitleView(
-                        portraitBinding.rvSubtitles,
+                        portraitBinding.recyclerView,
                         SubtitleSeekListener(),
-                        SubtitleSize.fromValue(value)!!.fontSize
+                        SubtitleSize.Companion.fromValue(value)!!.fontSize
                     )
             }
         })
@@ -342,13 +342,13 @@ class StoryVideoPlayerFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // Back while expanded collapses to portrait instead of leaving. The callback follows this
         // fragment's lifecycle.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) { override fun handleOnBackPressed() {
             if (viewModel.expandedData.value == true) {
                 viewModel.setExpanded(false)
             } else {
                 storyViewModel.clearRefreshTrigger()
             }
-        }
+        }})
     }
 
     private fun bindControllers() {
@@ -509,8 +509,16 @@ class StoryVideoPlayerFragment : BaseFragment() {
     }
 
     inner class Listener {
-        fun onSubtitleOptionSelected(option: SubtitleMode) {
-            viewModel.setSubtitleOption(option)
+        fun onSubtitleModeSelected(option: SubtitleMode) {
+            viewModel.selectSubtitleMode(option)
+        }
+
+        fun togglePlayPause() {
+            getTracker()?.togglePlay()?.subscribe()
+        }
+
+        fun showSettings() {
+            viewModel.toggleNativeSubtitles()
         }
 
         fun onEngSubtitlesClick() {

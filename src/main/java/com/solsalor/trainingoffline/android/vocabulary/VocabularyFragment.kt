@@ -6,12 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.solsalor.trainingoffline.R
+import com.solsalor.app.R
 import app.vocabulary.nav.VocabularyAdapter
 import app.story.player.StoryHostActivityArgs
-import com.solsalor.trainingoffline.android.viewmodel.StoryHostViewModel
+import app.story.viewmodel.StoryDetailViewModel as StoryHostViewModel
+import app.story.subtitles.SubtitleSize
+import app.vocabulary.nav.VocabularyWebviewFragment
 import app.story.viewmodel.VocabularyViewModel
 import app.training.playlist.VocabularySubtitleModel
 import app.player.databinding.FragmentVocabularyBinding
@@ -23,7 +24,7 @@ import org.koin.androidx.viewmodel.ViewModelParameters
 import org.koin.androidx.viewmodel.getViewModel
 
 class VocabularyFragment : BaseFragment() {
-    private val arguments by navArgs<StoryHostActivityArgs>()
+    private val arguments by lazy { StoryHostActivityArgs.fromBundle(requireArguments()) }
     /**
      * Lazy, so the navigation arguments are read on first use, not when the fragment is
      * constructed.
@@ -39,7 +40,7 @@ class VocabularyFragment : BaseFragment() {
         val koin = getKoin()
         koin.getViewModel(
             ViewModelParameters(
-                VocabularyViewModel::class, this, koin.defaultScope, null,
+                VocabularyViewModel::class, this, null,
                 { activity as ViewModelStoreOwner }, null
             )
         )
@@ -49,7 +50,7 @@ class VocabularyFragment : BaseFragment() {
         val koin = getKoin()
         koin.getViewModel(
             ViewModelParameters(
-                StoryHostViewModel::class, this, koin.defaultScope, null,
+                StoryHostViewModel::class, this, null,
                 { activity as ViewModelStoreOwner }, null
             )
         )
@@ -60,7 +61,7 @@ class VocabularyFragment : BaseFragment() {
      * tapped. postValue only keeps the latest value until the main thread runs, so quick taps can
      * collapse into one request.
      */
-    private val requestLiveData = MutableLiveData<Triple<VocabularySubtitleModel, Int, String>?>(null)
+    private val requestLiveData = MutableLiveData<Triple<VocabularySubtitleModel, Int, String>>(null)
 
     private lateinit var vocabularyAdapter: VocabularyAdapter
 
@@ -76,29 +77,29 @@ class VocabularyFragment : BaseFragment() {
         storyViewModel.setProgress(R.string.offline_training)
         storyViewModel.setScore(R.string.word_bag_title)
         binding.vocabularyList.apply {
-            viewModel.loadSetting().observe(this@VocabularyFragment, Observer { setting ->
-                vocabularyAdapter = VocabularyAdapter(setting) { model, position, word ->
-                    requestLiveData.postValue(Triple(model, position, word))
-                }
+            viewModel.loadSetting().observe(this@VocabularyFragment, object : ResultObserver<Int>() { override fun onReceived(setting: Int) {
+                vocabularyAdapter = VocabularyAdapter(resources.getStringArray(R.array.essential_words).toList(),
+                    viewModel.bagWordsData, requestLiveData, SubtitleSize.Companion.fromValue(setting)!!.fontSize)
                 adapter = vocabularyAdapter
-            })
+                // The words need the adapter, so they are loaded once it exists.
+                loadWords()
+            }})
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(LinearItemDecorator(context))
         }
 
-        loadWords()
-
         requestLiveData.observe(this, Observer {
             it?.let {
                 showLoading()
-                viewModel.translateWord(it.first, it.second, it.third)
+                viewModel.translateSubtitleWord(it.first, it.second, it.third)
                     .observe(this, object :
-                        ResultObserver<String>(isShowLoading = false) {
+                        ResultObserver<String>() {
                         override fun onReceived(t: String) {
                             // The translation is matched to its model rather than to a position,
                             // so it still lands on that entry if the list has changed since the
                             // tap.
-                            vocabularyAdapter.translateSubTitle(it.first, t)
+                            hideLoading()
+                            childFragmentManager.beginTransaction().replace(R.id.flWebviewContainer, VocabularyWebviewFragment.newInstance(t)).commit()
                         }
                     })
             }
