@@ -8,6 +8,7 @@ import androidx.navigation.NavDirections;
 
 import app.res.ViewIds;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,6 +1,6 @@
 package app.story.subtitles;
 
-import i.s.d.p;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum SubtitleSize {
     /**
@@ -28,7 +28,7 @@ public enum SubtitleSize {
     public static final class Companion {
         public Companion() {}
 
-        public Companion(p marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -10,8 +10,8 @@ import java.util.List;
  * Copies the seven fields one to one in both directions. Every argument is positional, so the
  * order must follow both constructors.
  */
-public final class ItemMapper implements ModelConverter<StoryPlayedModel, StoryPlayedEntity> {
-    public StoryPlayedEntity toDomain(StoryPlayedModel model) {
+public final class ItemMapper implements ModelConverter<StoryPlayedEntity, StoryPlayedModel> {
+    public StoryPlayedEntity toModel(StoryPlayedModel model) {
             return new StoryPlayedEntity(model.getIdStory(), model.getIdTraining(), model.getSection(), model.getVideoTimeSpent(), model.getVideoPercentViewed(), model.getComprehension(), model.getDateCreated());
     }
 
@@ -22,11 +22,11 @@ public final class ItemMapper implements ModelConverter<StoryPlayedModel, StoryP
     /**
      * The raw List is passed on unchecked. Element types are not verified here.
      */
-    public List<StoryPlayedEntity> toEntities(List entities) {
+    public List<StoryPlayedEntity> toModels(List entities) {
         return ModelConverter.ConverterDefaults.mapAllToModels((ModelConverter)this, entities);
     }
 
-    public List<StoryPlayedModel> toModels(List entities) {
+    public List<StoryPlayedModel> toEntities(List entities) {
             return ModelConverter.ConverterDefaults.mapAllToEntities((ModelConverter)this, entities);
     }
 }

@@ -9,17 +9,17 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 
-public final class StoryMapper implements ModelConverter<StoryModel, StoryEntity> {
+public final class StoryMapper implements ModelConverter<StoryEntity, StoryModel> {
     public StoryModel toEntity(StoryEntity entity) {
             // The boolean argument is true only for DONWLOADED, so PENDING_DOWNLOAD and
             // CACHE_DELETED both give false. currentOrder is not a constructor argument and is
             // copied afterwards.
-            StoryModel model = new StoryModel(entity.getId(), entity.getTrainingId(), entity.getTitle(), entity.getPictureUrl(), entity.getVideoUrl(), entity.getDuration(), entity.getOrderNum(), entity.getDateCreated(), entity.getPassed(), entity.getPassedPercentage(), entity.getPassedColor(), entity.getLocalPath(), entity.getDownloadStatus() == DownloadState.DONWLOADED, false, 0, 24576, (DefaultConstructorMarker)null);
+            StoryModel model = new StoryModel(entity.getId(), entity.getTrainingId(), entity.getTitle(), entity.getPictureUrl(), entity.getVideoUrl(), entity.getDuration(), entity.getOrderNum(), entity.getDateCreated(), entity.getPassed(), entity.getPassedPercentage(), entity.getPassedColor(), entity.getLocalPath(), entity.getDownloadStatus() == DownloadState.DONWLOADED, false, -1);
             model.setCurrentOrder(entity.getCurrentOrder());
             return model;
     }
 
-    public StoryEntity toDomain(StoryModel model) {
+    public StoryEntity toModel(StoryModel model) {
             // The status comes from localPath and isExistsFile. A path with the file gives
             // DONWLOADED, a path without it gives CACHE_DELETED, and no path gives
             // PENDING_DOWNLOAD whatever the file flag says.
@@ -28,11 +28,11 @@ public final class StoryMapper implements ModelConverter<StoryModel, StoryEntity
             return entity;
     }
 
-    public List<StoryEntity> toEntities(List entities) {
+    public List<StoryEntity> toModels(List entities) {
         return ModelConverter.ConverterDefaults.mapAllToModels((ModelConverter)this, entities);
     }
 
-    public List<StoryModel> toModels(List entities) {
+    public List<StoryModel> toEntities(List entities) {
             return ModelConverter.ConverterDefaults.mapAllToEntities((ModelConverter)this, entities);
     }
 }

@@ -6,20 +6,20 @@ import app.subtitle.db.training.TrainingEntity;
 
 import java.util.List;
 
-public final class TrainingMapper implements ModelConverter<TrainingModel, TrainingEntity> {
+public final class TrainingMapper implements ModelConverter<TrainingEntity, TrainingModel> {
     public TrainingModel toEntity(TrainingEntity entity) {
             return new TrainingModel(entity.getId(), entity.getDate());
     }
 
-    public TrainingEntity toDomain(TrainingModel model) {
+    public TrainingEntity toModel(TrainingModel model) {
             return new TrainingEntity(model.getIdTrainingSession(), model.getDateCreated());
     }
 
-    public List<TrainingEntity> toEntities(List entities) {
+    public List<TrainingEntity> toModels(List entities) {
         return ModelConverter.ConverterDefaults.mapAllToModels((ModelConverter)this, entities);
     }
 
-    public List<TrainingModel> toModels(List entities) {
+    public List<TrainingModel> toEntities(List entities) {
             return ModelConverter.ConverterDefaults.mapAllToEntities((ModelConverter)this, entities);
     }
 }
