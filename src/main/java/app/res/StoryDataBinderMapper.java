@@ -27,8 +27,8 @@ import app.player.databinding.PlaylistStoriesBinding;
 import app.player.databinding.ProgressTextBindingImpl;
 import app.player.databinding.StoriesBottomBarBinding;
 import app.player.databinding.StoryItemBinding;
-import app.player.databinding.StoryVideoPlayerBinding;
-import app.player.databinding.StoryVideoPlayerFullscreenBinding;
+import app.player.databinding.StoryVideoPlayerBindingImpl;
+import app.player.databinding.PlayerControlsBinding2;
 import app.player.databinding.TrainingItemBinding;
 import app.player.databinding.WebViewBindingImpl;
 
@@ -179,13 +179,13 @@ public class StoryDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSTORYVIDEOPLAYER: {
           if ("layout/fragment_story_video_player_0".equals(tag)) {
-            return new StoryVideoPlayerBinding(component, view);
+            return new StoryVideoPlayerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_story_video_player is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSTORYVIDEOPLAYERFULLSCREEN: {
           if ("layout/fragment_story_video_player_fullscreen_0".equals(tag)) {
-            return new StoryVideoPlayerFullscreenBinding(component, view);
+            return new PlayerControlsBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_story_video_player_fullscreen is invalid. Received: " + tag);
         }
