@@ -216,7 +216,7 @@ public final class SubtitlesAdapter extends BaseAdapter<BaseAdapter.BaseViewHold
         public final void onSubtitleClick(@NonNull OfflineSubtitleModel subtitle) {
             Intrinsics.checkParameterIsNotNull(subtitle, "subtitle");
             subtitle.toggleCollapsed();
-            SubtitlesAdapter.this.notifyItemChanged((int)subtitle.getId());
+            SubtitlesAdapter.this.notifyItemChanged(subtitles.indexOf(subtitle));
         }
     }
 
