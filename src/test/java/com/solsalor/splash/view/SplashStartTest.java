@@ -1,0 +1,168 @@
+package com.solsalor.splash.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.remote.api.SettingsStore;
+import app.model.LoginResponseModel;
+import app.remote.api.SessionApi;
+
+import backend.BackendServer;
+
+import com.solsalor.app.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import kotlin.jvm.JvmClassMappingKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Ignore;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The program's start as a user meets it: the real Application and launcher activity against the
+ * backend stand-in. The first-launch test prints the texts on the screen and saves it as
+ * target/screens/splash_first_time.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Ignore("runs once SolsalorApplication (all Koin modules) and the data binding mapper chain are in the build")
+public class SplashStartTest {
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws IOException {
+        server = BackendServer.startForApp();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void firstLaunchShowsTheIntroTextsThenNextOpensRegister() throws IOException {
+        Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitUntil(() -> activity.findViewById(R.id.tvNext) != null
+                && activity.findViewById(R.id.tvNext).getVisibility() == View.VISIBLE);
+        for (int id : new int[]{R.id.tvText0, R.id.tvText1, R.id.tvText2}) {
+            assertEquals(View.VISIBLE, activity.findViewById(id).getVisibility());
+        }
+        showScreen(activity, "splash_first_time");
+
+        activity.findViewById(R.id.tvNext).performClick();
+
+        assertEquals("action.solsalor.register", startedBy(activity).getAction());
+    }
+
+    @Test
+    public void aLaunchWithAStoredSessionOpensHome() {
+        SettingsStore store = koin(SettingsStore.class);
+        store.isLoggedIn().blockingGet(); // an earlier launch took the first-launch flag
+        logIn(store);
+
+        Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+        assertEquals("action.solsalor.home", startedBy(activity).getAction());
+    }
+
+    @Test
+    public void aLaterLaunchWithoutSessionOpensLogin() {
+        SettingsStore store = koin(SettingsStore.class);
+        store.isLoggedIn().blockingGet();
+        logIn(store);
+        store.clear().blockingAwait(); // the session is gone, the earlier login is remembered
+
+        Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+        assertEquals("action.solsalor.login", startedBy(activity).getAction());
+    }
+
+    /** Logs in at the backend and keeps what a login keeps: the user, and the email as the last one logged in. */
+    private static void logIn(SettingsStore store) {
+        SessionApi sessions = koin(SessionApi.class);
+        LoginResponseModel response = sessions.login("demo@example.com", "demo1234").blockingGet();
+        store.saveSettings(response.getUserModel()).blockingAwait();
+        sessions.signOut("demo@example.com").blockingAwait();
+    }
+
+    private static <T> T koin(Class<T> type) {
+        return GlobalContext.get().getKoin().get(JvmClassMappingKt.getKotlinClass(type), null, null);
+    }
+
+    /** Runs the main looper while the app's background work goes on, until the condition holds. */
+    private static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static Intent startedBy(Activity activity) {
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertNotNull(started[0]);
+        return started[0];
+    }
+
+    private static void showScreen(Activity activity, String name) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        List<String> texts = new ArrayList<>();
+        collectTexts(root, texts);
+        System.out.println("Screen " + name + ": " + String.join(" | ", texts));
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/screens/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Saved " + file.getAbsolutePath());
+    }
+
+    private static void collectTexts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
