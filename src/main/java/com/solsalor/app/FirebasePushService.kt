@@ -3,9 +3,9 @@ package com.solsalor.app
 import android.app.PendingIntent
 import android.content.Intent
 import app.model.NotificationModel
-import com.solsalor.app.data.repository.SessionRepository
-import com.solsalor.app.data.repository.UserRepository
-import com.solsalor.navigation.Navigator
+import app.intent.IntentFactory
+import app.remote.api.RecordApi
+import app.remote.api.SettingsStore
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.midatix.project.baseui.notification.NotificationManager
@@ -17,9 +17,9 @@ import java.util.Calendar
 
 class FirebasePushService : FirebaseMessagingService() {
 
-    private val navigator: Navigator by inject()
-    private val userRepository: UserRepository by inject()
-    private val sessionRepository: SessionRepository by inject()
+    private val navigator: IntentFactory by inject()
+    private val userRepository: RecordApi by inject()
+    private val sessionRepository: SettingsStore by inject()
     private val notificationManager = NotificationManager(this)
 
     /**
@@ -33,8 +33,8 @@ class FirebasePushService : FirebaseMessagingService() {
         resolvePendingIntent(data)
                 .flatMap {
                     notificationManager.createNotification(
-                            remoteMessage.notification?.title,
-                            remoteMessage.notification?.body,
+                            remoteMessage.notification?.title.orEmpty(),
+                            remoteMessage.notification?.body.orEmpty(),
                             remoteMessage.notification?.imageUrl,
                             it)
                 }
