@@ -99,7 +99,7 @@ public class BackendServerTest {
         String mail = send("GET", server.baseUrl() + "outbox", null, "text/plain", null).body();
         Matcher link = Pattern.compile("http\\S+token=\\w+").matcher(mail);
         assertTrue(mail, link.find());
-        assertTrue(send("POST", link.group(), "password=newpass1", "application/x-www-form-urlencoded", null).body().contains("password is set"));
+        assertTrue(send("POST", link.group(), "password=newpass1", "application/x-www-form-urlencoded", null).body().contains("contraseña está guardada"));
         api("POST", "login.php", "{\"login_email\":\"ana@example.com\",\"password\":\"newpass1\"}", null);
     }
 
