@@ -32,10 +32,10 @@ public final class AccountManager {
     public final MasterDataApi masterDataRepository;
     public final RecordApi userRepository;
     public final SettingsStore sessionRepository;
-    public final ModelConverter<UserCountry, PrefixModel> prefixMapper;
+    public final ModelConverter<PrefixModel, UserCountry> prefixMapper;
     public final SessionApi loginRepository;
 
-    public AccountManager(MasterDataApi masterDataRepository, RecordApi userRepository, SettingsStore sessionRepository, ModelConverter<UserCountry, PrefixModel> prefixMapper, SessionApi loginRepository) {
+    public AccountManager(MasterDataApi masterDataRepository, RecordApi userRepository, SettingsStore sessionRepository, ModelConverter<PrefixModel, UserCountry> prefixMapper, SessionApi loginRepository) {
 
         // All five collaborators are required, and a null argument fails here rather than on first
         // use.
@@ -61,7 +61,7 @@ public final class AccountManager {
 
         // Mask 3 with two nulls is Kotlin's default-argument call, so both optional arguments take
         // their defaults.
-        Single single = MasterDataApi.DefaultImpls.getMasterData$default(masterDataRepository, null, null, 3, null)
+        Single single = MasterDataApi.Defaults.getMasterData$default(masterDataRepository, null, null, 3, null)
                 .flatMap(CountryExtractor.INSTANCE)
                 .flatMap((Function) (new Function<UserCountry, Single<List<PrefixModel>>>() {
 
@@ -139,7 +139,7 @@ public final class AccountManager {
      */
     public final Single<WebViewConfiguration> loadWebViewConfiguration() {
 
-        Single single = MasterDataApi.DefaultImpls.getMasterData$default(masterDataRepository, null, null, 3, null)
+        Single single = MasterDataApi.Defaults.getMasterData$default(masterDataRepository, null, null, 3, null)
                 .map(WebViewConfigMapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(single, "masterDataRepository.get\u2026s.usePolicy\n            }");
         return single;
@@ -165,7 +165,7 @@ public final class AccountManager {
                         return Completable
                                 .merge(CollectionsKt.listOf(
                                         (CompletableSource) sessionRepository.saveSettings(it.getUserModel()).subscribeOn(Schedulers.io()),
-                                        (CompletableSource) sessionRepository.removeKey(it.getSolsalorSessionid()).subscribeOn(Schedulers.io()),
+                                        (CompletableSource) sessionRepository.removeKey(it.getSessionId()).subscribeOn(Schedulers.io()),
                                         (CompletableSource) sessionRepository.saveValue(it.getRefreshToken()).subscribeOn(Schedulers.io()),
                                         (CompletableSource) masterDataRepository.saveMasterData(it.getMasterData()).subscribeOn(Schedulers.io()),
                                         (CompletableSource) loginRepository.signOut(email).subscribeOn(Schedulers.io())))

@@ -28,7 +28,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_register, LAYOUT_FRAGMENTREGISTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solsalor.app.R.layout.fragment_register, LAYOUT_FRAGMENTREGISTER);
   }
 
   @Override
@@ -125,7 +125,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
   public static class LayoutLookup {
     public static final HashMap<String, Integer> layoutsByTag = new HashMap<String, Integer>(1);
     static {
-      layoutsByTag.put("layout/fragment_register_0", LayoutIds.fragment_register);
+      layoutsByTag.put("layout/fragment_register_0", com.solsalor.app.R.layout.fragment_register);
     }
   }
 }

@@ -17,7 +17,7 @@ public final class CountryExtractor implements Function<MasterDataModel, Single<
 
     public final Single<UserCountry> apply(MasterDataModel it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return !it.getRegistration().isEnabled() ? Single.error((Throwable) (new UnsupportedOperationException())) : Single.just(it.getUserCountry());
+        return !it.getRegistration().isShowPhone() ? Single.error((Throwable) (new UnsupportedOperationException())) : Single.just(it.getUserCountry());
     }
 
 }

@@ -20,7 +20,7 @@ public class LoginDataBinderMapper extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.login.R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solsalor.app.R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
   }
 
   @Override
@@ -98,7 +98,7 @@ public class LoginDataBinderMapper extends DataBinderMapper {
       public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
 
       static {
-        sKeys.put("layout/fragment_login_0", app.login.R.layout.fragment_login);
+        sKeys.put("layout/fragment_login_0", com.solsalor.app.R.layout.fragment_login);
       }
     }
 }

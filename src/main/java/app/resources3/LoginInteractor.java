@@ -1,6 +1,8 @@
 package app.resources3;
 
+import app.account.TokenFetcher;
 import app.model.LoginResponseModel;
+import app.resources2.NameListMapper;
 import app.story.model.StoryModel;
 import app.remote.api.MasterDataApi;
 import app.remote.api.OrderApi;
@@ -9,8 +11,8 @@ import app.remote.api.RecordApi;
 import app.remote.api.SessionApi;
 import app.remote.api.SettingsStore;
 
-import i.n.k_2;
-import i.s.d.s;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
@@ -33,12 +35,12 @@ public final class LoginInteractor {
     public LoginInteractor(SessionApi loginRepository, SettingsStore sessionRepository,
                            MasterDataApi masterDataRepository, RecordApi userRepository,
                            OrderApi storyLocalRepository, ProductApi trainingRepository) {
-        s.b(loginRepository, "loginRepository");
-        s.b(sessionRepository, "sessionRepository");
-        s.b(masterDataRepository, "masterDataRepository");
-        s.b(userRepository, "userRepository");
-        s.b(storyLocalRepository, "storyLocalRepository");
-        s.b(trainingRepository, "trainingRepository");
+        Intrinsics.checkParameterIsNotNull(loginRepository, "loginRepository");
+        Intrinsics.checkParameterIsNotNull(sessionRepository, "sessionRepository");
+        Intrinsics.checkParameterIsNotNull(masterDataRepository, "masterDataRepository");
+        Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+        Intrinsics.checkParameterIsNotNull(storyLocalRepository, "storyLocalRepository");
+        Intrinsics.checkParameterIsNotNull(trainingRepository, "trainingRepository");
         this.loginRepository = loginRepository;
         this.sessionRepository = sessionRepository;
         this.masterDataRepository = masterDataRepository;
@@ -49,22 +51,22 @@ public final class LoginInteractor {
 
 
     public final Completable login(final String email, final String password) {
-        s.b(email, "email");
-        s.b(password, "password");
+        Intrinsics.checkParameterIsNotNull(email, "email");
+        Intrinsics.checkParameterIsNotNull(password, "password");
         Completable completable = loginRepository.login(email, password).flatMapCompletable(new Function<LoginResponseModel, CompletableSource>() {
             @Override
             public final
             Completable apply(LoginResponseModel response) {
-                s.b(response, "response");
+                Intrinsics.checkParameterIsNotNull(response, "response");
                 SettingsStore store = sessionRepository;
                 Completable[] arrayOfCompletable = new Completable[6];
                 arrayOfCompletable[0] = syncUserData(email);
-                arrayOfCompletable[1] = store.saveCurrentUser(response.getUserModel()).subscribeOn(Schedulers.io());
-                arrayOfCompletable[2] = store.saveSessionToken(response.getSessionToken()).subscribeOn(Schedulers.io());
-                arrayOfCompletable[3] = store.saveRefreshToken(response.getRefreshToken()).subscribeOn(Schedulers.io());
+                arrayOfCompletable[1] = store.saveSettings(response.getUserModel()).subscribeOn(Schedulers.io());
+                arrayOfCompletable[2] = store.removeKey(response.getSessionId()).subscribeOn(Schedulers.io());
+                arrayOfCompletable[3] = store.saveValue(response.getRefreshToken()).subscribeOn(Schedulers.io());
                 arrayOfCompletable[4] = logout(email);
                 arrayOfCompletable[5] = masterDataRepository.saveMasterData(response.getMasterData()).subscribeOn(Schedulers.io());
-                return Completable.merge(k_2.c(arrayOfCompletable)).doOnComplete(new Action() {
+                return Completable.merge(CollectionsKt.listOf(arrayOfCompletable)).doOnComplete(new Action() {
                     @Override
                     public final
                     void run() {
@@ -72,7 +74,7 @@ public final class LoginInteractor {
                             @Override
                             public final
                             Completable apply(String it) {
-                                s.b(it, "it");
+                                Intrinsics.checkParameterIsNotNull(it, "it");
                                 return userRepository.deleteRecord(it).subscribeOn(Schedulers.io());
                             }
                         }).onErrorComplete().subscribeOn(Schedulers.io()).subscribe();
@@ -80,7 +82,7 @@ public final class LoginInteractor {
                 });
             }
         });
-        s.a(completable, "loginRepository.login(em…          }\n            }");
+        Intrinsics.checkExpressionValueIsNotNull(completable, "loginRepository.login(em…          }\n            }");
         return completable;
     }
 
@@ -90,8 +92,8 @@ public final class LoginInteractor {
 
     // Emits the Firebase instance id token, or an empty string when it cannot be read.
     public final Single<String> fetchFcmToken() {
-        Single single = Single.create(FcmTokenSource.INSTANCE).subscribeOn(Schedulers.io());
-        s.a(single, "Single.create<String> { …scribeOn(Schedulers.io())");
+        Single single = Single.create(TokenFetcher.INSTANCE).subscribeOn(Schedulers.io());
+        Intrinsics.checkExpressionValueIsNotNull(single, "Single.create<String> { …scribeOn(Schedulers.io())");
         return single;
 
     }
@@ -102,11 +104,11 @@ public final class LoginInteractor {
             @Override
             public final
             CompletableSource apply(String savedEmail) {
-                s.b(savedEmail, "email");
-                return !s.a((Object) savedEmail, (Object) email) ? trainingRepository.getEntries().map(ItemNameMapper.INSTANCE).flatMap(new Function() {
+                Intrinsics.checkParameterIsNotNull(savedEmail, "email");
+                return !Intrinsics.areEqual((Object) savedEmail, (Object) email) ? trainingRepository.getEntries().map(NameListMapper.instance).flatMap(new Function() {
                     public final
                     Single apply(List<String> it) {
-                        s.b(it, "it");
+                        Intrinsics.checkParameterIsNotNull(it, "it");
                         return storyLocalRepository.getOrdersByIds(it);
                     }
 
@@ -117,8 +119,8 @@ public final class LoginInteractor {
                 }).flatMapCompletable(new Function() {
                     public final
                     Completable apply(List<StoryModel> it) {
-                        s.b(it, "it");
-                        return Completable.merge(k_2.c(new Completable[]{trainingRepository.deleteItemsForProducts(it).subscribeOn(Schedulers.io()), storyLocalRepository.clearOrders().subscribeOn(Schedulers.io()), trainingRepository.removeEntries(k_2.a()).subscribeOn(Schedulers.io())}));
+                        Intrinsics.checkParameterIsNotNull(it, "it");
+                        return Completable.merge(CollectionsKt.listOf(new Completable[]{trainingRepository.deleteItemsForProducts(it).subscribeOn(Schedulers.io()), storyLocalRepository.clearOrders().subscribeOn(Schedulers.io()), trainingRepository.removeEntries(CollectionsKt.emptyList()).subscribeOn(Schedulers.io())}));
                     }
 
                     @Override
@@ -128,11 +130,11 @@ public final class LoginInteractor {
                 }).subscribeOn(Schedulers.io()) : Completable.complete();
             }
         });
-        s.a(completable, "loginRepository.getEmail…able.complete()\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(completable, "loginRepository.getEmail…able.complete()\n        }");
         return completable;
     }
 
     public final Single<String> getEmail() {
-        return loginRepository.getEmail();
+        return loginRepository.getToken();
     }
 }

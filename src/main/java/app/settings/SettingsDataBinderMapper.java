@@ -28,7 +28,7 @@ public class SettingsDataBinderMapper extends DataBinderMapper
     {
         // Local id 1. SparseIntArray.get returns 0 for unknown ids, which the checks below treat
         // as not handled here.
-        layoutIdLookup.put(LayoutIds.fragment_settings, 1);
+        layoutIdLookup.put(com.solsalor.app.R.layout.fragment_settings, 1);
     }
 
     public SettingsDataBinderMapper()
@@ -39,7 +39,7 @@ public class SettingsDataBinderMapper extends DataBinderMapper
     public List<DataBinderMapper> collectDependencies()
     {
         final ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
-        result.add(new e.k.q.b.a());
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new DataBinderMapperImpl());
         return result;
     }
@@ -84,7 +84,7 @@ public class SettingsDataBinderMapper extends DataBinderMapper
 
     public static class LayoutIdMap {
         public static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(1);
-        static { layoutIds.put("layout/fragment_settings_0", LayoutIds.fragment_settings); } }
+        static { layoutIds.put("layout/fragment_settings_0", com.solsalor.app.R.layout.fragment_settings); } }
 
     public static class BrIdMap {
         public static final SparseArray<String> brIds = new SparseArray<String>(4);

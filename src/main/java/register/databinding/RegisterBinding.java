@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -61,14 +62,14 @@ public abstract class RegisterBinding extends ViewDataBinding {
     public final TextView tvTermsConfirmation;
 
     @NonNull
-    public final TextView tvTermsError;
+    public final TextView tvTerms;
 
     /**
      * The variables below are written only through the setters and stay null until first set.
      */
     public com.solsalor.register.view.RegisterFragment.RegistrationActions mClickListener;
 
-    public e.o.q<Boolean> mShowPrefix;
+    public MutableLiveData<Boolean> mShowPrefix;
 
     public com.solsalor.register.view.RegisterFragment.TermsSpanFactory mTermsFormatter;
 
@@ -97,7 +98,7 @@ public abstract class RegisterBinding extends ViewDataBinding {
         this.tilPhone = tilPhone;
         this.tilPrefix = tilPrefix;
         this.tvTermsConfirmation = tvTermsConfirmation;
-        this.tvTermsError = tvTermsError;
+        this.tvTerms = tvTermsError;
     }
 
     /**
@@ -106,7 +107,7 @@ public abstract class RegisterBinding extends ViewDataBinding {
      */
     public abstract void setClickListener(@Nullable com.solsalor.register.view.RegisterFragment.RegistrationActions clickListener);
 
-    public abstract void setShowPrefix(@Nullable e.o.q<Boolean> showPrefix);
+    public abstract void setShowPrefix(@Nullable MutableLiveData<Boolean> showPrefix);
 
     public abstract void setTermsFormatter(@Nullable com.solsalor.register.view.RegisterFragment.TermsSpanFactory termsFormatter);
 

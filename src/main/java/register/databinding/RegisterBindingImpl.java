@@ -14,12 +14,13 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.account.register.BR;
+import com.midatix.project.baseui.BR;
 import app.account.ViewIds;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import e.k.p.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 import register.listener.RegisterClickListener;
 import register.model.PrefixModel;
@@ -34,7 +35,7 @@ import register.model.PrefixModel;
 public class RegisterBindingImpl extends RegisterBinding implements RegisterClickListener.ClickHandler {
 
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -74,11 +75,11 @@ public class RegisterBindingImpl extends RegisterBinding implements RegisterClic
     @Nullable
     public final View.OnClickListener mCallback3;
 
-    public RegisterBindingImpl(@Nullable e.k.f_2 bindingComponent, @NonNull View root) {
+    public RegisterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 20 is the slot count, one per bindings index 0 to 19 used below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
-    public RegisterBindingImpl(e.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public RegisterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the local field count: slot 0, showPrefix, is the only observed field. Each index
         // must agree with sViewsWithIds and the layout tags, or the cast lands on the wrong view.
         super(bindingComponent, root, 1
@@ -109,7 +110,7 @@ public class RegisterBindingImpl extends RegisterBinding implements RegisterClic
         this.mboundView6 = (TextView) bindings[6];
         this.mboundView6.setTag(null);
         this.tvTermsConfirmation.setTag(null);
-        this.tvTermsError.setTag(null);
+        this.tvTerms.setTag(null);
         setRootTag(root);
         // listeners
         mCallback6 = new RegisterClickListener(this, 4);
@@ -146,7 +147,7 @@ public class RegisterBindingImpl extends RegisterBinding implements RegisterClic
         // Unknown ids return false, so the caller can tell this layout does not declare the
         // variable.
         if (BR.showPrefix == variableId) {
-            setShowPrefix((e.o.q<Boolean>) variable);
+            setShowPrefix((MutableLiveData<Boolean>) variable);
         }
         else if (BR.prefix == variableId) {
             setPrefix((PrefixModel) variable);
@@ -164,10 +165,10 @@ public class RegisterBindingImpl extends RegisterBinding implements RegisterClic
     }
 
     @Override
-    public void setShowPrefix(@Nullable e.o.q<Boolean> ShowPrefix) {
+    public void setShowPrefix(@Nullable MutableLiveData<Boolean> ShowPrefix) {
         // Registers the new value in local field slot 0, which onFieldChange routes to
         // onChangeShowPrefix.
-        updateLiveDataRegistration(0, (e.o.q<Boolean>) ShowPrefix);
+        updateLiveDataRegistration(0, (MutableLiveData<Boolean>) ShowPrefix);
         this.mShowPrefix = ShowPrefix;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -210,11 +211,11 @@ public class RegisterBindingImpl extends RegisterBinding implements RegisterClic
         // Only slot 0 is observed; any other id reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeShowPrefix((e.o.q<Boolean>) object, fieldId);
+                return onChangeShowPrefix((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeShowPrefix(e.o.q<Boolean> ShowPrefix, int fieldId) {
+    public final boolean onChangeShowPrefix(MutableLiveData<Boolean> ShowPrefix, int fieldId) {
         // Only BR._all marks showPrefix dirty; any specific field id returns false and triggers no
         // rebind.
         if (fieldId == BR._all) {
@@ -235,7 +236,7 @@ public class RegisterBindingImpl extends RegisterBinding implements RegisterClic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        e.o.q<Boolean> showPrefix = mShowPrefix;
+        MutableLiveData<Boolean> showPrefix = mShowPrefix;
         java.lang.String prefixDescription = null;
         boolean showPrefixGetValue = false;
         int showPrefixViewGONEViewVISIBLE = 0;
@@ -288,7 +289,7 @@ public class RegisterBindingImpl extends RegisterBinding implements RegisterClic
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            d_2.a(this.etPrefix, prefixDescription);
+            TextViewBindingAdapter.setText(this.etPrefix, prefixDescription);
         }
         // Listeners attach only on a full pass. They read mClickListener at click time, so a later
         // setClickListener needs no reattachment.
@@ -306,7 +307,7 @@ public class RegisterBindingImpl extends RegisterBinding implements RegisterClic
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            d_2.a(this.tvTermsError, termsFormatterBuildTermsText);
+            TextViewBindingAdapter.setText(this.tvTerms, termsFormatterBuildTermsText);
         }
     }
     // callback impls

@@ -1,7 +1,7 @@
 package register.model;
 
-import i.s.d.p;
-import i.s.d.s;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode include the mutable selected flag, so setSelected changes both. Do not
@@ -13,8 +13,8 @@ public final class PrefixModel {
     public boolean selected;
 
     public PrefixModel(String prefix, String description, boolean selected) {
-        s.b(prefix, "prefix");
-        s.b(description, "description");
+        Intrinsics.checkParameterIsNotNull(prefix, "prefix");
+        Intrinsics.checkParameterIsNotNull(description, "description");
 
         this.prefix = prefix;
 
@@ -39,7 +39,7 @@ public final class PrefixModel {
                         String description,
                         boolean selected,
                         int mask,
-                        p marker) {
+                        DefaultConstructorMarker marker) {
         // Tested as mask & 4: masks 4 to 7 force selected to false, and masks 0 to 3 keep the
         // argument.
         this(prefix, description, (mask & 4) != 0 ? false : selected);
@@ -54,7 +54,7 @@ public final class PrefixModel {
         if (this != other) {
             if (other instanceof PrefixModel) {
                 PrefixModel model = (PrefixModel)other;
-                if (s.a(this.prefix, model.prefix) && s.a(this.description, model.description) && this.selected == model.selected) {
+                if (Intrinsics.areEqual(this.prefix, model.prefix) && Intrinsics.areEqual(this.description, model.description) && this.selected == model.selected) {
                     return true;
                 }
             }

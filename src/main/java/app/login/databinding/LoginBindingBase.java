@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 
 import com.solsalor.login.view.LoginFragment;
 import com.google.android.material.textfield.TextInputLayout;
@@ -19,13 +20,13 @@ public abstract class LoginBindingBase extends ViewDataBinding {
 
   public final EditText emailInput;
 
-  public final EditText passwordInput;
+  public final EditText etPassword;
 
   public final ImageView headerImage;
 
-  public final TextInputLayout emailLayout;
+  public final TextInputLayout tilEmail;
 
-  public final TextInputLayout passwordLayout;
+  public final TextInputLayout tilPassword;
 
   public final TextView titleText;
 
@@ -35,7 +36,7 @@ public abstract class LoginBindingBase extends ViewDataBinding {
 
   public String mEmail;
 
-  public e.o.q<Boolean> mVisible;
+  public MutableLiveData<Boolean> mVisible;
 
   public LoginBindingBase(final Object _bindingComponent, final View _root,
       final int _localFieldCount, final EditText emailInput, final EditText passwordInput,
@@ -46,10 +47,10 @@ public abstract class LoginBindingBase extends ViewDataBinding {
     // passes 1, for the visible LiveData.
     super(_bindingComponent, _root, _localFieldCount);
     this.emailInput = emailInput;
-    this.passwordInput = passwordInput;
+    this.etPassword = passwordInput;
     this.headerImage = headerImage;
-    this.emailLayout = emailLayout;
-    this.passwordLayout = passwordLayout;
+    this.tilEmail = emailLayout;
+    this.tilPassword = passwordLayout;
     this.titleText = titleText;
     this.loginButton = loginButton;
   }
@@ -58,5 +59,5 @@ public abstract class LoginBindingBase extends ViewDataBinding {
 
   public abstract void setEmail(final String email);
 
-  public abstract void setVisible(final e.o.q<Boolean> visible);
+  public abstract void setVisible(final MutableLiveData<Boolean> visible);
 }

@@ -11,14 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.solsalor.login.view.LoginFragment;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.resources3.BindingVariables;
-import app.resources3.LoginViewIds;
+import com.midatix.project.baseui.BR;
+import app.account.ViewIds;
 import app.login.listener.ClickListener;
-import e.k.p.d_2;
 
 /**
  * Setters set a dirty bit and request a rebind. executeBindings then updates only the views whose
@@ -26,7 +27,7 @@ import e.k.p.d_2;
  */
 public class LoginBindingImpl extends LoginBindingBase implements ClickListener.ClickHandler {
 
-  public static final ViewDataBinding.j_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Maps view ids to their slot in the bindings array. Slots 6 to 12 are found by id and slots 0
@@ -35,13 +36,13 @@ public class LoginBindingImpl extends LoginBindingBase implements ClickListener.
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(LoginViewIds.relativeLayout, 6);
-    sViewsWithIds.put(LoginViewIds.ivHeader, 7);
-    sViewsWithIds.put(LoginViewIds.ivLogo, 8);
-    sViewsWithIds.put(LoginViewIds.tvRegister, 9);
-    sViewsWithIds.put(LoginViewIds.tilEmail, 10);
-    sViewsWithIds.put(LoginViewIds.tilPassword, 11);
-    sViewsWithIds.put(LoginViewIds.etPassword, 12);
+    sViewsWithIds.put(ViewIds.relativeLayout, 6);
+    sViewsWithIds.put(ViewIds.ivHeader, 7);
+    sViewsWithIds.put(ViewIds.ivLogo, 8);
+    sViewsWithIds.put(ViewIds.tvRegister, 9);
+    sViewsWithIds.put(ViewIds.tilEmail, 10);
+    sViewsWithIds.put(ViewIds.tilPassword, 11);
+    sViewsWithIds.put(ViewIds.etPassword, 12);
   }
 
   // views
@@ -97,7 +98,7 @@ public class LoginBindingImpl extends LoginBindingBase implements ClickListener.
   }
 
   @Override
-  public void setVisible(final e.o.q<Boolean> visible) {
+  public void setVisible(final MutableLiveData<Boolean> visible) {
     // Registers the LiveData as local field 0. Its changes then arrive in onFieldChange case 0 and
     // mark bit 1.
     updateLiveDataRegistration(0, visible);
@@ -105,7 +106,7 @@ public class LoginBindingImpl extends LoginBindingBase implements ClickListener.
     synchronized (this) {
       dirtyFlags |= 1L;
     }
-    notifyPropertyChanged(BindingVariables.VISIBLE);
+    notifyPropertyChanged(BR.fromAnonymousHome);
     super.requestRebind();
   }
 
@@ -115,7 +116,7 @@ public class LoginBindingImpl extends LoginBindingBase implements ClickListener.
     synchronized (this) {
       dirtyFlags |= 2L;
     }
-    notifyPropertyChanged(BindingVariables.EMAIL);
+    notifyPropertyChanged(BR.email);
     super.requestRebind();
   }
 
@@ -125,7 +126,7 @@ public class LoginBindingImpl extends LoginBindingBase implements ClickListener.
     synchronized (this) {
       dirtyFlags |= 4L;
     }
-    notifyPropertyChanged(BindingVariables.LISTENER);
+    notifyPropertyChanged(BR.handler);
     super.requestRebind();
   }
 
@@ -142,11 +143,11 @@ public class LoginBindingImpl extends LoginBindingBase implements ClickListener.
   @Override
   public boolean setVariable(final int variableId, final Object variable) {
     boolean variableSet = true;
-    if (BindingVariables.VISIBLE == variableId) {
-      setVisible((e.o.q<Boolean>) variable);
-    } else if (BindingVariables.EMAIL == variableId) {
+    if (BR.fromAnonymousHome == variableId) {
+      setVisible((MutableLiveData<Boolean>) variable);
+    } else if (BR.email == variableId) {
       setEmail((java.lang.String) variable);
-    } else if (BindingVariables.LISTENER == variableId) {
+    } else if (BR.handler == variableId) {
       setListener((LoginFragment.LoginActions) variable);
     } else {
       variableSet = false;
@@ -163,9 +164,9 @@ public class LoginBindingImpl extends LoginBindingBase implements ClickListener.
     requestRebind();
   }
 
-  public final boolean onVisibleChanged(final e.o.q<Boolean> visible, final int fieldId) {
+  public final boolean onVisibleChanged(final MutableLiveData<Boolean> visible, final int fieldId) {
     // Only a whole-object change (ALL) marks the view stale. Other field ids are ignored.
-    if (fieldId == BindingVariables.ALL) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         dirtyFlags |= 1L;
       }
@@ -178,7 +179,7 @@ public class LoginBindingImpl extends LoginBindingBase implements ClickListener.
   public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onVisibleChanged((e.o.q<java.lang.Boolean>) object, fieldId);
+        return onVisibleChanged((MutableLiveData<java.lang.Boolean>) object, fieldId);
     }
     return false;
   }
@@ -210,15 +211,15 @@ public class LoginBindingImpl extends LoginBindingBase implements ClickListener.
     }
 
     if ((dirtyFlags & 0xaL) != 0) {
-      d_2.a(emailInput, email);
+      TextViewBindingAdapter.setText(emailInput, email);
     }
 
     // Listeners are attached only on a full rebind. They read mListener at click time, so a later
     // setListener takes effect without reattaching.
     if ((dirtyFlags & 8L) != 0) {
       backButton.setOnClickListener(callbackOne);
-      helpText.setOnClickListener(callbackThree);
-      titleText.setOnClickListener(callbackFour);
+      helpText.setOnClickListener(callbackFour);
+      titleText.setOnClickListener(callbackThree);
       loginButton.setOnClickListener(callbackTwo);
     }
 
@@ -230,7 +231,7 @@ public class LoginBindingImpl extends LoginBindingBase implements ClickListener.
 
   @Override
   public final void _internalCallbackOnClick(final int sourceId, final View callbackArg_0) {
-    // 1 is the back button, 2 the login button, 3 the help text and 4 the title text. With a null
+    // 1 is the back button, 2 the login button, 3 the title text and 4 the help text. With a null
     // listener a click does nothing.
     switch (sourceId) {
       case 1:

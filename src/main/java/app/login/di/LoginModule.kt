@@ -33,12 +33,12 @@ val loginModule = module {
     }
     single {
         LoginInteractor(
-            resourcesPerformRequest = get(),
-            resourcesEncoding = get(),
-            resourcesSessionRepository = get(named("repository_local_masterdata")),
-            sessionManager = get(),
-            storyRepository = get(named("repository_local_story")),
-            trainingRepository = get(named("repository_local_training"))
+            get(),
+            get(),
+            get(named("repository_local_masterdata")),
+            get(),
+            get(named("repository_local_story")),
+            get(named("repository_local_training"))
         )
     }
 }

@@ -22,8 +22,8 @@ class LoginViewModel(private val loginInteractor: LoginInteractor) : BaseViewMod
     /**
      * Request work runs on the IO scheduler, and results come back through the returned LiveData.
      */
-    fun login(email: String, password: String): LiveData<ResultEvent> = loginInteractor.login(email, password).toResult(schedulers = Schedulers.io()).toLiveData()
+    fun login(email: String, password: String): LiveData<ResultEvent> = loginInteractor.login(email, password).toResult(Schedulers.io()).toLiveData()
 
-    fun loadData(): SingleLiveEvent<ResultObject<String>> = loginInteractor.email.toResult(schedulers = Schedulers.io()).toLiveData()
+    fun loadData(): SingleLiveEvent<ResultObject<String>> = loginInteractor.email.toResult(Schedulers.io()).toLiveData()
 
 }

@@ -1,7 +1,9 @@
 package app.register.di
 
-import app.register.RegisterUseCase
+import app.account.AccountManager as RegisterUseCase
 import register.model.PrefixMapper
+import register.model.PrefixModel
+import app.data.model.UserCountry
 import app.register.viewmodel.RegisterViewModel
 import app.remote.api.MasterDataApi
 import app.remote.api.RecordApi
@@ -32,7 +34,7 @@ object RegisterModuleDefinition : Function1<Module, Unit> {
     // Factory kind means each plain get builds a new RegisterViewModel. Its retention comes from
     // the ViewModel store, not from Koin.
     val kind = Kind.Factory
-    val definition = BeanDefinition<RegisterViewModel>(null, RegisterViewModel::class)
+    val definition = BeanDefinition<RegisterViewModel>(null, null, RegisterViewModel::class)
     definition.definition = registerViewModelFactory
     definition.kind = kind
     module.declareDefinition(definition, Options(override = false))
@@ -46,7 +48,7 @@ object RegisterModuleDefinition : Function1<Module, Unit> {
     val kind1 = Kind.Single
     // Registered under ModelConverter, not PrefixMapper, so it is found only as a ModelConverter
     // with this qualifier.
-    val definition1 = BeanDefinition<ModelConverter>(qualifier, ModelConverter::class)
+    val definition1 = BeanDefinition<ModelConverter<*, *>>(qualifier, null, ModelConverter::class)
     definition1.definition = modelConverterFactory
     definition1.kind = kind1
     module.declareDefinition(definition1, Options(false, false))
@@ -55,7 +57,7 @@ object RegisterModuleDefinition : Function1<Module, Unit> {
     val kind2 = Kind.Single
     // Single and not created at start, so one RegisterUseCase is built on first request and keeps
     // the same dependencies for the container's life.
-    val definition2 = BeanDefinition<RegisterUseCase>(null, RegisterUseCase::class)
+    val definition2 = BeanDefinition<RegisterUseCase>(null, null, RegisterUseCase::class)
     definition2.definition = registerUseCaseFactory
     definition2.kind = kind2
     module.declareDefinition(definition2, Options(false, false))
@@ -109,7 +111,7 @@ object RegisterModuleDefinition : Function1<Module, Unit> {
       val mDApi = scope.get<MasterDataApi>(named("repository_local_masterdata"))
       val recordsApi = scope.get<RecordApi>()
       val settings = scope.get<SettingsStore>()
-      val mapper = scope.get<ModelConverter>(named("mapper_to_prefix"))
+      val mapper = scope.get<ModelConverter<PrefixModel, UserCountry>>(named("mapper_to_prefix"))
       val authApi = scope.get<SessionApi>()
       // Argument order follows RegisterUseCase's constructor parameters.
       return RegisterUseCase(mDApi, recordsApi, settings, mapper, authApi)

@@ -7,9 +7,10 @@ import com.solsalor.webcontent.strategy.WebviewStrategy;
 
 import app.account.ViewIds;
 
-import e.s.p;
+import androidx.navigation.NavDirections;
 
-import i.s.d.s;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -23,17 +24,17 @@ import org.jetbrains.annotations.Nullable;
 public final class RegisterNavDirections {
 
     @NotNull
-    public static final RegisterNavDirections.Companion Companion = new RegisterNavDirections.Companion((i.s.d.p)null);
+    public static final RegisterNavDirections.Companion Companion = new RegisterNavDirections.Companion((DefaultConstructorMarker)null);
 
     public static final class Companion {
         @NotNull
-        public final p goToConditions(@Nullable WebviewStrategy strategy,
+        public final NavDirections goToConditions(@Nullable WebviewStrategy strategy,
           boolean lightStyle) {
-            return (p)(new RegisterNavDirections.GoToConditionsAction(strategy, lightStyle));
+            return (NavDirections)(new RegisterNavDirections.GoToConditionsAction(strategy, lightStyle));
         }
 
         // Applies the default arguments whose bits are set in mask
-        public static p goToConditions$default(RegisterNavDirections.Companion companion,  WebviewStrategy strategy, boolean lightStyle, int mask, Object marker) {
+        public static NavDirections goToConditions$default(RegisterNavDirections.Companion companion,  WebviewStrategy strategy, boolean lightStyle, int mask, Object marker) {
             // Mask 1 resets strategy to null, mask 2 resets lightStyle to false, and mask 3 resets
             // both.
             if ((mask & 1) != 0) {
@@ -50,7 +51,7 @@ public final class RegisterNavDirections {
         public Companion() {
         }
 
-        public Companion(i.s.d.p marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -58,7 +59,7 @@ public final class RegisterNavDirections {
     /**
      * Equality and hash use only strategy and lightStyle.
      */
-    public static final class GoToConditionsAction implements p {
+    public static final class GoToConditionsAction implements NavDirections {
         @Nullable
         public final WebviewStrategy strategy;
         public final boolean lightStyle;
@@ -69,12 +70,12 @@ public final class RegisterNavDirections {
         }
 
         // Applies the default arguments whose bits are set in mask
-        public GoToConditionsAction(WebviewStrategy strategy, boolean lightStyle, int mask, i.s.d.p marker) {
+        public GoToConditionsAction(WebviewStrategy strategy, boolean lightStyle, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? null : strategy, (mask & 2) != 0 ? false : lightStyle);
         }
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
 
             // The check is on the declared class, so every call takes the same branch. If neither
@@ -99,7 +100,7 @@ public final class RegisterNavDirections {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return ViewIds.goToConditions;
         }
 
@@ -108,7 +109,7 @@ public final class RegisterNavDirections {
             if (this != other) {
                 if (other instanceof GoToConditionsAction) {
                     GoToConditionsAction action = (GoToConditionsAction)other;
-                    if (s.a(this.strategy, action.strategy) && this.lightStyle == action.lightStyle) {
+                    if (Intrinsics.areEqual(this.strategy, action.strategy) && this.lightStyle == action.lightStyle) {
                         return true;
                     }
                 }

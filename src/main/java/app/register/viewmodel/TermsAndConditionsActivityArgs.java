@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import com.solsalor.webcontent.strategy.WebviewStrategy;
 
-import e.s.f_2;
+import androidx.navigation.NavArgs;
 
-import i.s.d.p;
-import i.s.d.s;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -19,9 +19,9 @@ import org.jetbrains.annotations.Nullable;
  * Read back from the bundle written by RegisterNavDirections.GoToConditionsAction. The defaults
  * are a null strategy and lightStyle false.
  */
-public final class TermsAndConditionsActivityArgs implements f_2 {
+public final class TermsAndConditionsActivityArgs implements NavArgs {
     @NotNull
-    public static final TermsAndConditionsActivityArgs.Companion Companion = new TermsAndConditionsActivityArgs.Companion((p)null);
+    public static final TermsAndConditionsActivityArgs.Companion Companion = new TermsAndConditionsActivityArgs.Companion((DefaultConstructorMarker)null);
     @Nullable
     public final WebviewStrategy strategy;
     public final boolean lightStyle;
@@ -32,7 +32,7 @@ public final class TermsAndConditionsActivityArgs implements f_2 {
     }
 
     // Applies the default arguments whose bits are set in mask
-    public TermsAndConditionsActivityArgs(WebviewStrategy strategy, boolean lightStyle, int mask, p marker) {
+    public TermsAndConditionsActivityArgs(WebviewStrategy strategy, boolean lightStyle, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : strategy, (mask & 2) != 0 ? false : lightStyle);
     }
 
@@ -52,7 +52,7 @@ public final class TermsAndConditionsActivityArgs implements f_2 {
 
         @NotNull
         public final TermsAndConditionsActivityArgs fromBundle(@NotNull Bundle bundle) {
-            s.b(bundle, "bundle");
+            Intrinsics.checkParameterIsNotNull(bundle, "bundle");
             // Set before reading, so a Parcelable strategy is unmarshalled with this app's class
             // loader.
             bundle.setClassLoader(TermsAndConditionsActivityArgs.class.getClassLoader());
@@ -78,7 +78,7 @@ public final class TermsAndConditionsActivityArgs implements f_2 {
         public Companion() {
         }
 
-        public Companion( p marker) {
+        public Companion( DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -88,7 +88,7 @@ public final class TermsAndConditionsActivityArgs implements f_2 {
         if (this != other) {
             if (other instanceof TermsAndConditionsActivityArgs) {
                 TermsAndConditionsActivityArgs args = (TermsAndConditionsActivityArgs)other;
-                if (s.a(this.strategy, args.strategy) && this.lightStyle == args.lightStyle) {
+                if (Intrinsics.areEqual(this.strategy, args.strategy) && this.lightStyle == args.lightStyle) {
                     return true;
                 }
             }

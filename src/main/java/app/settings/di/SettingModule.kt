@@ -32,8 +32,8 @@ val settingModule = module {
     }
     single {
         StorySettingsFacade(
-            getStoryUseCase = get(),
-            storyRepository = get(named("repository_local_story"))
+            get(),
+            get(named("repository_local_story"))
         )
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.settings.Strings;
 
-import i.s.d.p;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each option carries its stored int, a string resource for its label and a text size in sp.
@@ -80,7 +80,7 @@ public enum Quality implements QualityOption {
         }
 
         // overload taking the default-constructor marker
-        public QualityCompanion(p constructorMarker) {
+        public QualityCompanion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

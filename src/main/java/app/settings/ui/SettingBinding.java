@@ -13,22 +13,22 @@ import app.settings.model.Quality;
 
 import com.solsalor.mysettings.view.SettingFragment;
 
-import e.o.q;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Base binding for the settings screen; subclasses implement the variable setters and push values
  * into these views.
  */
 public abstract class SettingBinding extends ViewDataBinding {
-  public final RadioGroup qualityGroup;
+  public final RadioGroup rgQuality;
 
-  public final SeekBar sizeSeekBar;
+  public final SeekBar sbSize;
 
   public final Toolbar toolbar;
 
   public final TextView valueText;
 
-  public q<Quality> mQuality;
+  public MutableLiveData<Quality> mQuality;
 
   public SettingFragment.SettingActions mListener;
 
@@ -39,13 +39,13 @@ public abstract class SettingBinding extends ViewDataBinding {
       RadioButton rb0, RadioButton rb1, RadioButton rb2, RadioButton rb3,
       RadioGroup qualityGroup, SeekBar sizeSeekBar, Toolbar toolbar, TextView valueText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.qualityGroup = qualityGroup;
-    this.sizeSeekBar = sizeSeekBar;
+    this.rgQuality = qualityGroup;
+    this.sbSize = sizeSeekBar;
     this.toolbar = toolbar;
     this.valueText = valueText;
   }
 
-  public abstract void setQuality(q<Quality> quality);
+  public abstract void setQuality(MutableLiveData<Quality> quality);
 
   public abstract void setListener(SettingFragment.SettingActions listener);
 }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.settings.BR;
+import com.midatix.project.baseui.BR;
 import app.settings.SettingsViewIds;
 import app.settings.Strings;
 import app.settings.listener.ClickListener;
@@ -20,9 +20,9 @@ import app.settings.model.Quality;
 
 import com.solsalor.mysettings.view.SettingFragment;
 
-import e.k.f_2;
-import e.k.p.d_2;
-import e.o.q;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Bit 0x1 marks quality dirty, 0x2 the listener, and 0x4 a full refresh that every update block
@@ -57,12 +57,12 @@ public class SettingBindingImpl extends SettingBinding implements ClickListener.
 
   public long dirtyFlags = -1;
 
-  public SettingBindingImpl(f_2 bindingComponent, View root) {
+  public SettingBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The count 11 is one past the highest slot used, 10.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
-  public SettingBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  public SettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One observed field: the quality LiveData at field 0, the index shared by
     // updateLiveDataRegistration and onFieldChange.
     super(bindingComponent, root, 1
@@ -114,7 +114,7 @@ public class SettingBindingImpl extends SettingBinding implements ClickListener.
       setListener((SettingFragment.SettingActions) variable);
     }
     else if (BR.quality == variableId) {
-      setQuality((q<Quality>) variable);
+      setQuality((MutableLiveData<Quality>) variable);
     }
     else {
       variableSet = false;
@@ -123,7 +123,7 @@ public class SettingBindingImpl extends SettingBinding implements ClickListener.
   }
 
   @Override
-  public void setQuality(q<Quality> quality) {
+  public void setQuality(MutableLiveData<Quality> quality) {
     // Moves the observer to the new LiveData, so the old one no longer triggers rebinds.
     updateLiveDataRegistration(0, quality);
     this.mQuality = quality;
@@ -148,11 +148,11 @@ public class SettingBindingImpl extends SettingBinding implements ClickListener.
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onQualityChanged((q<Quality>) object, fieldId);
+        return onQualityChanged((MutableLiveData<Quality>) object, fieldId);
     }
     return false;
   }
-  public final boolean onQualityChanged(q<Quality> quality, int fieldId) {
+  public final boolean onQualityChanged(MutableLiveData<Quality> quality, int fieldId) {
     // Returning true asks for a rebind; other field ids are ignored.
     if (fieldId == BR._all) {
       synchronized(this) {
@@ -208,7 +208,7 @@ public class SettingBindingImpl extends SettingBinding implements ClickListener.
             this.valueText.setText(qualityTitleRes);
     }
     if ((dirtyFlags & 0x4L) != 0) {
-            d_2.a(this.labelText, labelTextAndroidStringOfflineAndroidStringColon);
+            TextViewBindingAdapter.setText(this.labelText, labelTextAndroidStringOfflineAndroidStringColon);
             this.unitText.setOnClickListener(clickListener);
     }
   }

@@ -9,7 +9,7 @@ import com.midatix.project.baseui.ext.ExtLiveDataReactiveStreamsKt;
 import com.midatix.project.baseui.ext.ResultExtKt;
 import com.midatix.project.baseui.ext.SingleLiveEvent;
 
-import e.o.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.settings.StorySettingsFacade;
 import app.settings.model.Quality;
@@ -25,9 +25,9 @@ import io.reactivex.schedulers.Schedulers;
  */
 public final class SettingViewModel extends BaseViewModel {
     public final StorySettingsFacade interactor;
-    public final q<Quality> quality;
+    public final MutableLiveData<Quality> quality;
 
-    public final q<Quality> getQuality() {
+    public final MutableLiveData<Quality> getQuality() {
         return this.quality;
     }
 
@@ -48,7 +48,7 @@ public final class SettingViewModel extends BaseViewModel {
     }
 
     public final LiveData<ResultEvent> saveSize(int size) {
-        Completable completable = this.interactor.saveSettingFlag(size);
+        Completable completable = this.interactor.saveSettingValue(size);
         Scheduler scheduler = Schedulers.io();
         return ExtLiveDataReactiveStreamsKt.toLiveData(ResultExtKt.toResult(completable, scheduler));
     }
@@ -57,7 +57,7 @@ public final class SettingViewModel extends BaseViewModel {
      * The int should be a Quality.value, because fromValue throws for anything outside 0 to 3.
      */
     public final LiveData<ResultEvent> saveQuality(int quality) {
-        Completable completable = this.interactor.saveSettingValue(quality);
+        Completable completable = this.interactor.saveSettingFlag(quality);
         Scheduler scheduler = Schedulers.io();
         return ExtLiveDataReactiveStreamsKt.toLiveData(ResultExtKt.toResult(completable, scheduler));
     }
@@ -71,7 +71,7 @@ public final class SettingViewModel extends BaseViewModel {
     public SettingViewModel(StorySettingsFacade settingInteractor) {
         super();
         this.interactor = settingInteractor;
-        q<Quality> qualityData = new q<>();
+        MutableLiveData<Quality> qualityData = new MutableLiveData<>();
         // Starts at QUALITY1, so bindings see a value before anything is loaded.
         qualityData.setValue(Quality.QUALITY1);
         this.quality = qualityData;

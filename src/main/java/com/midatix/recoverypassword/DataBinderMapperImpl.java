@@ -28,7 +28,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.midatix.recoverypassword.R.layout.fragment_recovery_password, LAYOUT_FRAGMENTRECOVERYPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solsalor.app.R.layout.fragment_recovery_password, LAYOUT_FRAGMENTRECOVERYPASSWORD);
   }
 
   @Override
@@ -109,7 +109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
 
     static {
-      sKeys.put("layout/fragment_recovery_password_0", com.midatix.recoverypassword.R.layout.fragment_recovery_password);
+      sKeys.put("layout/fragment_recovery_password_0", com.solsalor.app.R.layout.fragment_recovery_password);
     }
   }
 }

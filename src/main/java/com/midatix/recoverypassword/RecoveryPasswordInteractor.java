@@ -1,6 +1,6 @@
 package com.midatix.recoverypassword;
 
-import app.core.data.domain.repository.UserRepository;
+import app.remote.api.RecordApi;
 
 import io.reactivex.Single;
 
@@ -14,9 +14,9 @@ import org.jetbrains.annotations.NotNull;
 public final class RecoveryPasswordInteractor {
 
 
-    public final UserRepository userRepository;
+    public final RecordApi userRepository;
 
-    public RecoveryPasswordInteractor(@NotNull UserRepository userRepository) {
+    public RecoveryPasswordInteractor(@NotNull RecordApi userRepository) {
         Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
         this.userRepository = userRepository;
     }
@@ -25,6 +25,6 @@ public final class RecoveryPasswordInteractor {
     public final Single<String> recoveryPassword(@NotNull String email) {
         // Throws before the repository is reached when email is null.
         Intrinsics.checkParameterIsNotNull(email, "email");
-        return userRepository.recoveryPassword(email);
+        return userRepository.getRecordName(email);
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.midatix.recoverypassword.R;
+import com.solsalor.app.R;
 import com.midatix.recoverypassword.view.RecoveryPasswordFragment;
 
 /**

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.midatix.recoverypassword.BR;
-import com.midatix.recoverypassword.R;
+import com.solsalor.app.R;
 import com.midatix.recoverypassword.generated.callback.OnClickListener;
 import com.midatix.recoverypassword.view.RecoveryPasswordFragment;
 

@@ -11,6 +11,6 @@ import org.koin.experimental.builder.create
  * instance.
  */
 val recoveryPasswordModules = module {
-    viewModel { create<RecoveryPasswordViewModel>() }
-    single { create<RecoveryPasswordInteractor>() }
+    viewModel { create<RecoveryPasswordViewModel>(this) }
+    single { create<RecoveryPasswordInteractor>(this) }
 }

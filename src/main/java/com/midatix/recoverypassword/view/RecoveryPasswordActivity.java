@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.midatix.project.baseui.BaseActivity;
-import com.midatix.recoverypassword.R;
+import com.solsalor.app.R;
 
 import java.util.HashMap;
 
@@ -20,12 +20,10 @@ public final class RecoveryPasswordActivity extends BaseActivity {
         setContentView(R.layout.activity_recovery_password);
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         if (_$_findViewCache != null) _$_findViewCache.clear();
     }
 
-    @Override
     public View _$_findCachedViewById(int i) {
         // The map is created lazily on first lookup. A lookup that finds no view stores null, so
         // that id is searched again on the next call.

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.midatix.project.baseui.BaseActivity
 import com.midatix.project.baseui.BaseFragment
 import com.midatix.project.baseui.ext.isValidEmail
-import com.midatix.recoverypassword.R
+import com.solsalor.app.R
 import com.midatix.recoverypassword.databinding.FragmentRecoveryPasswordBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -88,7 +88,7 @@ class RecoveryPasswordFragment : BaseFragment() {
                         hideLoading()
                         // Not cancelable, so the only way past the message is its button, which
                         // closes the activity.
-                        showAlertDialog(message, cancelable = false, listener = { _, _ ->
+                        showAlertDialog(message, cancelable = false, positiveListener = { _, _ ->
                             activity?.finish()
                         })
                     }

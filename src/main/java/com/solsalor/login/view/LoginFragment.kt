@@ -13,7 +13,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import app.resources3.DrawableRes
 import app.resources3.FontRes
-import app.login.LayoutRes
+import com.solsalor.app.R
 import app.resources3.StringIds
 import app.login.databinding.LoginBindingBase
 import app.login.viewmodel.LoginViewModel
@@ -47,12 +47,12 @@ class LoginFragment : BaseFragment() {
         // container.
         binding = DataBindingUtil.inflate<LoginBindingBase>(
             inflater,
-            LayoutRes.fragment_login, null, false
+            R.layout.fragment_login, null, false
         )
 
-        binding.loading = viewModel.loading
+        binding.setVisible(viewModel.loading)
         binding.lifecycleOwner = this
-        binding.listener = LoginActions()
+        binding.setListener(LoginActions())
 
         // The loaded string is bound to the email field.
         viewModel.loadData().observe(this, ErrorMessageObserver())
@@ -86,7 +86,7 @@ class LoginFragment : BaseFragment() {
 
     private inner class ErrorMessageObserver internal constructor() : ResultObserver<String>() {
         override fun onReceived(t: String) {
-            binding.email = t
+            binding.setEmail(t)
         }
     }
 
@@ -97,7 +97,7 @@ class LoginFragment : BaseFragment() {
 
         fun onLoginClick() {
 
-            val email = binding.etEmail.text.toString()
+            val email = binding.emailInput.text.toString()
             val password = binding.etPassword.text.toString()
 
             // Errors from the previous attempt are cleared first, so corrected fields lose them.
@@ -138,7 +138,7 @@ class LoginFragment : BaseFragment() {
                 override fun onSuccess() {
                     hideLoading()
                     // The first three parameters keep their default values
-                    startActivity(navigator.createNotificationIntent(message = viewModel.message.value))
+                    startActivity(navigator.createNotificationIntent(null, null, null, viewModel.message.value))
                 }
             })
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.midatix.project.baseui.BaseActivity;
 
-import app.settings.LayoutRes;
+import com.solsalor.app.R;
 
 import java.util.HashMap;
 
@@ -14,17 +14,15 @@ public final class SettingActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_settings);
+        setContentView(R.layout.activity_settings);
     }
 
     public HashMap _$_findViewCache;
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         if (_$_findViewCache != null) _$_findViewCache.clear();
     }
 
-    @Override
     public View _$_findCachedViewById(int i) {
         if (_$_findViewCache == null) _$_findViewCache = new HashMap();
         View view = (View) _$_findViewCache.get(Integer.valueOf(i));

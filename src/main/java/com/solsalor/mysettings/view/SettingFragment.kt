@@ -10,7 +10,7 @@ import android.widget.RadioGroup
 import android.widget.SeekBar
 import androidx.core.view.get
 import androidx.databinding.DataBindingUtil
-import app.settings.LayoutRes
+import com.solsalor.app.R
 import app.settings.Strings
 import app.settings.model.Quality
 import app.settings.ui.SettingBinding
@@ -31,11 +31,11 @@ class SettingFragment : BaseFragment(){
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
         // Inflate the layout for this fragment
-        binding = DataBindingUtil.inflate<SettingBinding>(inflater, LayoutRes.fragment_settings, container, false)
+        binding = DataBindingUtil.inflate<SettingBinding>(inflater, R.layout.fragment_settings, container, false)
 
-        binding.quality = settingViewModel.quality
+        binding.setQuality(settingViewModel.quality)
         binding.lifecycleOwner = this
-        binding.listener = SettingActions()
+        binding.setListener(SettingActions())
 
         (activity as BaseActivity?)?.setSupportActionBar(binding.toolbar)
         // Setting sbSize.progress from this result also fires onProgressChanged below when it
@@ -47,7 +47,7 @@ class SettingFragment : BaseFragment(){
             // Runs for programmatic changes as well as drags, because fromUser is not checked.
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // quality may be null here; FontSizeObserver treats the same lookup as nullable.
-                val quality = Quality.fromValue(progress)
+                val quality = Quality.Companion.fromValue(progress)
                 settingViewModel.quality.value = quality
                 // Each progress step starts its own save and its own observer.
                 settingViewModel.saveSize(progress).observe(this@SettingFragment, object : BaseFragment.ResultEventObserver() {
@@ -95,7 +95,7 @@ class SettingFragment : BaseFragment(){
         }
 
         private fun applyFontSize(progress: Int) {
-            val quality = Quality.fromValue(progress)
+            val quality = Quality.Companion.fromValue(progress)
             quality?.getTitle(inflater.context)
             binding.sbSize.progress = progress
         }
@@ -121,7 +121,7 @@ class SettingFragment : BaseFragment(){
         private inner class QualityChangeListener : RadioGroup.OnCheckedChangeListener {
 
             override fun onCheckedChanged(group: RadioGroup?, checkId: Int) {
-                val radioButton = binding.root.findViewById<RadioButton>(checkId)
+                val radioButton = binding.root.findViewById<RadioButton>(checkId)!!
                 // The tag must be an integer string, or parseInt throws. Restore reads the saved
                 // value as a child index, so each tag has to equal its button's position for the
                 // same button to come back checked.
@@ -144,7 +144,7 @@ class SettingFragment : BaseFragment(){
             val message = getString(Strings.clear_cache_message)
             // The positive action stops audio before clearing, then shows a confirmation once
             // clearing succeeds.
-            showAlertDialog(message, title, positiveAction = { _, _ ->
+            showAlertDialog(message, title, positiveListener = { _, _ ->
                 showLoading()
                 requireActivity().sendBroadcast(navigator.createStopAudioIntent())
                 settingViewModel.clearSettings().observe(this@SettingFragment, object : BaseFragment.ResultEventObserver() {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.midatix.project.baseui.BaseActivity;
 
-import app.register.LayoutRes;
+import com.solsalor.app.R;
 import app.register.viewmodel.RegisterViewModel;
 
 import kotlin.Lazy;
@@ -24,7 +24,7 @@ public final class RegisterActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_register);
+        setContentView(R.layout.activity_register);
 
         Intent intent = getIntent();
         Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
@@ -53,12 +53,10 @@ public final class RegisterActivity extends BaseActivity {
 
     public HashMap _$_findViewCache;
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         if (_$_findViewCache != null) _$_findViewCache.clear();
     }
 
-    @Override
     public View _$_findCachedViewById(int i) {
         if (_$_findViewCache == null) _$_findViewCache = new HashMap();
         View view = (View) _$_findViewCache.get(Integer.valueOf(i));

@@ -21,11 +21,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
-import androidx.navigation.fragment.findNavController
-import app.account.ColorIds
+import androidx.navigation.fragment.NavHostFragment
+import com.solsalor.app.R
 import app.account.DrawableIds
 import app.account.FontIds
-import app.account.LayoutRes
 import app.account.StringIds
 import app.register.viewmodel.RegisterNavDirections
 import app.register.viewmodel.RegisterViewModel
@@ -56,12 +55,12 @@ class RegisterFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, LayoutRes.fragment_register, container, false)
-        binding.showPrefix = registerViewModel.enabled
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_register, container, false)
+        binding.setShowPrefix(registerViewModel.enabled)
         // Lets bound LiveData such as showPrefix update the views.
         binding.lifecycleOwner = this
-        binding.termsFormatter = TermsSpanFactory()
-        binding.clickListener = RegistrationActions()
+        binding.setTermsFormatter(TermsSpanFactory())
+        binding.setClickListener(RegistrationActions())
 
         registerViewModel.fetchItems().observe(this, PrefixListObserver())
 
@@ -98,7 +97,7 @@ class RegisterFragment : BaseFragment() {
             ContextCompat.getDrawable(context!!, DrawableIds.backgound_bottom_radious)!!,
             1.0f
         )
-        binding.headerImage.setImageDrawable(drawable)
+        binding.ivHeader.setImageDrawable(drawable)
     }
 
 
@@ -144,7 +143,7 @@ class RegisterFragment : BaseFragment() {
 
                 // Apply color  for the term link.
                 it.setSpan(
-                    ForegroundColorSpan(ContextCompat.getColor(context, ColorIds.regular_5_pressed_1)),
+                    ForegroundColorSpan(ContextCompat.getColor(context, R.color.regular_5_pressed_1)),
                     text.indexOf("Ver"),
                     text.length,
                     Spanned.SPAN_INCLUSIVE_INCLUSIVE
@@ -229,7 +228,7 @@ class RegisterFragment : BaseFragment() {
                         firebaseAnalytics.logEvent("lead_from_app", Bundle.EMPTY)
                         startActivity(
                             navigator.createNotificationIntent(
-                                message = registerViewModel.message.value
+                                null, null, null, registerViewModel.message.value
                             )
                         )
                     }
@@ -252,8 +251,8 @@ class RegisterFragment : BaseFragment() {
                         // Clears the first item flagged as selected, so the flag does not survive
                         // into later reads of the list.
                         result.firstOrNull {
-                            it.isSelected
-                        }?.also { it.isSelected = false }
+                            it.selected
+                        }?.also { it.selected = false }
 
                         val builder = AlertDialog.Builder(binding.root.context)
 
@@ -292,7 +291,7 @@ class RegisterFragment : BaseFragment() {
         override fun onReceived(result: List<PrefixModel>) {
             binding.llPhone.visibility = View.VISIBLE
             // May be null when no item is flagged, leaving the prefix empty.
-            val selectedPrefix = result.firstOrNull { it.isSelected }
+            val selectedPrefix = result.firstOrNull { it.selected }
             binding.prefix = selectedPrefix
         }
 
@@ -312,8 +311,8 @@ class RegisterFragment : BaseFragment() {
             // current destination, for example after a second tap has already left this screen; it
             // is logged instead of crashing.
             try {
-                findNavController()
-                    .navigate(RegisterNavDirections.toWebview(strategy))
+                NavHostFragment.findNavController(this@RegisterFragment)
+                    .navigate(RegisterNavDirections.Companion.goToConditions(strategy, false))
             } catch (ex: IllegalArgumentException) {
                 Log.e("--->", "Navigation error", ex)
             }

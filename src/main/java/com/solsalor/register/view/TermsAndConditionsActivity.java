@@ -9,9 +9,7 @@ import androidx.navigation.Navigation;
 
 import com.midatix.project.baseui.BaseActivity;
 
-import app.databinding3.IdRes;
-import app.databinding3.LayoutRes;
-import app.databinding3.NavigationRes;
+import com.solsalor.app.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,26 +21,24 @@ public final class TermsAndConditionsActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_webview);
+        setContentView(R.layout.activity_webview);
 
         // This must come after setContentView, because the nav host view is in that layout and the
         // lookup fails without it.
-        NavController navCtrl = Navigation.findNavController(this, IdRes.nav_host_web_fragment);
+        NavController navCtrl = Navigation.findNavController(this, R.id.nav_host_web_fragment);
         Intent intent = getIntent();
         Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
         // The intent extras, which may be null, become the arguments of the graph's start
         // destination.
-        navCtrl.setGraph(NavigationRes.webview_nav_graph, intent.getExtras());
+        navCtrl.setGraph(R.xml.webview_nav_graph, intent.getExtras());
     }
 
     public HashMap _$_findViewCache;
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         if (_$_findViewCache != null) _$_findViewCache.clear();
     }
 
-    @Override
     public View _$_findCachedViewById(int i) {
         // Null lookups are stored but still searched again on every call.
         if (_$_findViewCache == null) _$_findViewCache = new HashMap();

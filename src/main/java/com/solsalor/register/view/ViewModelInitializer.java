@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.androidx.viewmodel.ViewModelParameters;
 import org.koin.androidx.viewmodel.ViewModelResolutionKt;
-import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 import org.koin.core.Koin;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
@@ -24,10 +24,9 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
      */
     @Override
     public final ViewModel invoke() {
-        Koin koin = LifecycleOwnerExtKt.getKoin(this.owner);
-        // A null scope falls back to the Koin default scope; the owner ties the view model to its
-        // lifecycle.
-        return ViewModelResolutionKt.getViewModel(koin, new ViewModelParameters(Reflection.getOrCreateKotlinClass(RegisterViewModel.class), this.owner, this.scope == null ? koin.getDefaultScope() : this.scope, this.qualifier, null, this.parametersDefinition, 16, null));
+        Koin koin = ComponentCallbackExtKt.getKoin((android.content.ComponentCallbacks) this.owner);
+        // The owner ties the view model to its lifecycle.
+        return ViewModelResolutionKt.getViewModel(koin, new ViewModelParameters(Reflection.getOrCreateKotlinClass(RegisterViewModel.class), this.owner, this.qualifier, null, this.parametersDefinition));
     }
 
     /**
