@@ -48,7 +48,7 @@ public final class SettingViewModel extends BaseViewModel {
     }
 
     public final LiveData<ResultEvent> saveSize(int size) {
-        Completable completable = this.interactor.saveSettingValue(size);
+        Completable completable = this.interactor.saveSettingFlag(size);
         Scheduler scheduler = Schedulers.io();
         return ExtLiveDataReactiveStreamsKt.toLiveData(ResultExtKt.toResult(completable, scheduler));
     }
@@ -57,7 +57,7 @@ public final class SettingViewModel extends BaseViewModel {
      * The int should be a Quality.value, because fromValue throws for anything outside 0 to 3.
      */
     public final LiveData<ResultEvent> saveQuality(int quality) {
-        Completable completable = this.interactor.saveSettingFlag(quality);
+        Completable completable = this.interactor.saveSettingValue(quality);
         Scheduler scheduler = Schedulers.io();
         return ExtLiveDataReactiveStreamsKt.toLiveData(ResultExtKt.toResult(completable, scheduler));
     }
