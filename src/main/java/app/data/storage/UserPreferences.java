@@ -61,7 +61,7 @@ public final class UserPreferences extends BasePreferences implements SettingsSt
                 if (userStr != null) {
                     JsonElement element = new JsonParser().parse(userStr);
                     JsonObject asJsonObject = element.getAsJsonObject();
-                    UserModel userModel = userMapper.toModel(asJsonObject);
+                    UserModel userModel = userMapper.toEntity(asJsonObject);
                     if (userModel != null) {
                         return userModel;
                     }
@@ -77,7 +77,7 @@ public final class UserPreferences extends BasePreferences implements SettingsSt
         Completable fromAction = Completable.fromAction(new Action() {
             @Override
             public final void run() {
-                getCryptoPreferences().edit().putString(userKey, userMapper.fromModel(userModel).toString()).apply();
+                getCryptoPreferences().edit().putString(userKey, userMapper.toModel(userModel).toString()).apply();
             }
         });
         return fromAction;
@@ -161,7 +161,7 @@ public final class UserPreferences extends BasePreferences implements SettingsSt
             @Override
             public final void subscribe(SingleEmitter<Boolean> emitter) {
                 // True when an e-mail is stored or any preference besides the listed keys exists
-                String email = getPreferences().getString("EMAIL", "");
+                String email = getPreferences().getString("email", "");
                 boolean hasEmail = !StringsKt.isBlank(email == null ? "" : email);
                 boolean hasStoredValues = false;
                 Map<String, ?> all = getPreferences().getAll();

@@ -312,7 +312,7 @@ class RegisterFragment : BaseFragment() {
             // is logged instead of crashing.
             try {
                 NavHostFragment.findNavController(this@RegisterFragment)
-                    .navigate(RegisterNavDirections.Companion.goToConditions(strategy, false))
+                    .navigate(RegisterNavDirections.GoToConditionsAction(strategy, false))
             } catch (ex: IllegalArgumentException) {
                 Log.e("--->", "Navigation error", ex)
             }
