@@ -8,7 +8,7 @@ import com.midatix.project.baseui.ResultObject
 import com.midatix.project.baseui.ext.MutableLiveData
 import com.midatix.project.baseui.ext.SingleLiveEvent
 import com.midatix.project.baseui.ext.toLiveData
-import com.midatix.project.baseui.ext.toResult
+import com.midatix.project.baseui.ext.ResultExtKt
 import io.reactivex.schedulers.Schedulers
 
 class LoginViewModel(private val loginInteractor: LoginInteractor) : BaseViewModel() {
@@ -22,8 +22,8 @@ class LoginViewModel(private val loginInteractor: LoginInteractor) : BaseViewMod
     /**
      * Request work runs on the IO scheduler, and results come back through the returned LiveData.
      */
-    fun login(email: String, password: String): LiveData<ResultEvent> = loginInteractor.login(email, password).toResult(schedulers = Schedulers.io()).toLiveData()
+    fun login(email: String, password: String): LiveData<ResultEvent> = ResultExtKt.toResult(loginInteractor.login(email, password), Schedulers.io()).toLiveData()
 
-    fun loadData(): SingleLiveEvent<ResultObject<String>> = loginInteractor.email.toResult(schedulers = Schedulers.io()).toLiveData()
+    fun loadData(): SingleLiveEvent<ResultObject<String>> = ResultExtKt.toResult(loginInteractor.email, Schedulers.io()).toLiveData()
 
 }

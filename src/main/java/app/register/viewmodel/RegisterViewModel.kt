@@ -9,7 +9,7 @@ import com.midatix.project.baseui.ResultEvent
 import com.midatix.project.baseui.ResultObject
 import com.midatix.project.baseui.ext.MutableLiveData
 import com.midatix.project.baseui.ext.toLiveData
-import com.midatix.project.baseui.ext.toResult
+import com.midatix.project.baseui.ext.ResultExtKt
 import io.reactivex.schedulers.Schedulers
 
 class RegisterViewModel(registerInteractor: AccountManager) : BaseViewModel() {
@@ -31,12 +31,12 @@ class RegisterViewModel(registerInteractor: AccountManager) : BaseViewModel() {
      */
     fun fetchItems(): LiveData<ResultObject<List<PrefixModel>>> {
         val single = interactor.loadCountries()
-        return single.toResult(Schedulers.io()).toLiveData()
+        return ResultExtKt.toResult(single, Schedulers.io()).toLiveData()
     }
 
     fun fetchWebViewConfiguration():LiveData<ResultObject<WebViewConfiguration>> {
         val single = interactor.loadWebViewConfiguration()
-        return single.toResult(Schedulers.io()).toLiveData()
+        return ResultExtKt.toResult(single, Schedulers.io()).toLiveData()
     }
 
     /**
@@ -50,7 +50,7 @@ class RegisterViewModel(registerInteractor: AccountManager) : BaseViewModel() {
     ): LiveData<ResultEvent> {
         val completable = interactor
                 .register(email, password, phone_number, phone_prefix)
-        return completable.toResult(Schedulers.io()).toLiveData()
+        return ResultExtKt.toResult(completable, Schedulers.io()).toLiveData()
     }
 
 }
