@@ -1,6 +1,6 @@
 package app.settings;
 
-import i.s.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.remote.api.ItemApi;
 import app.remote.api.OrderApi;
@@ -16,8 +16,8 @@ public final class StorySettingsFacade {
     public final OrderApi storyLocalRepository;
 
     public StorySettingsFacade(ItemApi settingsRepository, OrderApi storyLocalRepository) {
-        Intrinsics.b(settingsRepository, "settingsRepository");
-        Intrinsics.b(storyLocalRepository, "storyLocalRepository");
+        Intrinsics.checkParameterIsNotNull(settingsRepository, "settingsRepository");
+        Intrinsics.checkParameterIsNotNull(storyLocalRepository, "storyLocalRepository");
         this.settingsRepository = settingsRepository;
         this.storyLocalRepository = storyLocalRepository;
     }

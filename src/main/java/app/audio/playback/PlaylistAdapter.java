@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 
-import app.res.BindingVariables;
-import app.res.LayoutIds;
+import com.midatix.project.baseui.BR;
+import com.solsalor.app.R;
 import app.res.ViewIds;
 import app.story.model.StoryModel;
 import app.training.playlist.PlayListItemModel;
@@ -40,7 +40,7 @@ public final class PlaylistAdapter extends BaseAdapter<BaseAdapter.BaseViewHolde
 
     @Override
     public int getLayout() {
-        return LayoutIds.layout_playlist_item;
+        return R.layout.layout_playlist_item;
     }
 
     public PlaylistAdapter(@NonNull LiveData<String> currentStory, @NonNull PlaylistFragment.PlaylistItemListener handler) {
@@ -68,9 +68,9 @@ public final class PlaylistAdapter extends BaseAdapter<BaseAdapter.BaseViewHolde
 
         ((ImageView) holder.itemView.findViewById(ViewIds.ivPlayListItemImage)).setImageDrawable(null);
         PlayListItemModel item = this.items.get(holder.getAdapterPosition());
-        holder.getBinding().setVariable(BindingVariables.item, item);
-        holder.getBinding().setVariable(BindingVariables.currentStory, this.authToken);
-        holder.getBinding().setVariable(BindingVariables.handler, this.handler);
+        holder.getBinding().setVariable(BR.item, item);
+        holder.getBinding().setVariable(BR.currentStory, this.authToken);
+        holder.getBinding().setVariable(BR.handler, this.handler);
     }
 
     /**

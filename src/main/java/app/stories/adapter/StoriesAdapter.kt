@@ -18,9 +18,9 @@ import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.request.target.Target
 import com.midatix.project.baseui.ext.isFile
 import com.midatix.project.baseui.ext.isUrl
-import app.res.BindingVariables
-import app.res.ColorIds
-import app.res.LayoutIds
+import com.midatix.project.baseui.BR as BindingVariables
+import com.solsalor.app.R.color as ColorIds
+import com.solsalor.app.R.layout as LayoutIds
 import app.res.ViewIds
 import app.story.model.StoryModel
 import java.io.File
@@ -133,7 +133,7 @@ class StoriesAdapter(private val actionHandler: StoriesListFragment.StoriesListP
         holder.binding.setVariable(BindingVariables.token, token)
 
         if (position > 0) {
-            val iv: ImageView = holder.itemView.findViewById(ViewIds.ivStory)
+            val iv: ImageView = holder.itemView.findViewById(ViewIds.ivStory)!!
             // The same token bound above is used for the image request header.
             loadImage(iv, stories[position - 1].pictureUrl, token)
         }

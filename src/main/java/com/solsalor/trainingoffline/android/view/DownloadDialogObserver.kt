@@ -55,8 +55,8 @@ internal fun DownloadDialogObserver(presenter: StoriesListFragment.StoriesListPr
                                 webViewConfiguration.initLink = t.balance.noBalanceLink
                                 webViewConfiguration.homeLink = t.balance.noBalanceLink
                                 val webContent = DefaultAuthWebViewStrategy(presenter.fragment.getString(R.string.buy_pack), t.balance.noBalanceLink, webViewConfiguration)
-                                Navigation.findNavController(presenter.fragment.requireActivity().findViewById(
-                                    R.id.nav_host_fragment)).navigate(NavigationDirections.Companion.toWebContent(webContent))
+                                Navigation.findNavController(presenter.fragment.requireActivity(),
+                                    R.id.nav_host_fragment).navigate((NavigationDirections.Companion).toWebContent(webContent))
                             }
                         })
                     })

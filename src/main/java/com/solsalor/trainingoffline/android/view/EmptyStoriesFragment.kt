@@ -54,7 +54,7 @@ class EmptyStoriesFragment : BaseFragment() {
                 // The token half of the pair goes unused here. An empty list leaves this screen in
                 // place.
                 if (result.first.isNotEmpty()) {
-                    findNavController().navigate(NavigationActions.Companion.toStoriesList())
+                    findNavController().navigate((NavigationActions.Companion).toStoriesList())
                 }
                 // Detaching after the first result means a later emission cannot navigate a second
                 // time. Each onResume attaches a fresh observer.
