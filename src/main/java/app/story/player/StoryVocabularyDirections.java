@@ -18,6 +18,11 @@ public final class StoryVocabularyDirections {
     @NonNull
     public static final Companion Companion = new Companion(null);
 
+    @NonNull
+    public static NavDirections forStoryId(@NonNull String storyId) {
+        return Companion.forStoryId(storyId);
+    }
+
     public static final class Companion {
         public Companion() {}
 

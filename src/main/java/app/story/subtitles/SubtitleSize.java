@@ -25,6 +25,10 @@ public enum SubtitleSize {
         return this.fontSize;
     }
 
+    public static SubtitleSize fromValue(Integer value) {
+        return Companion.fromValue(value);
+    }
+
     public static final class Companion {
         public Companion() {}
 

@@ -7,7 +7,7 @@ import com.midatix.project.baseui.ResultObject
 import com.midatix.project.baseui.ext.MutableLiveData
 import com.midatix.project.baseui.ext.SingleLiveEvent
 import com.midatix.project.baseui.ext.toLiveData
-import com.midatix.project.baseui.ext.toResult
+import com.midatix.project.baseui.ext.ResultExtKt
 
 import app.settings.StorySettingsFacade
 import app.story.repository.TrainingInteractor
@@ -29,12 +29,12 @@ class VocabularyViewModel(
         // cache() lets several subscribers share one load and replay its result instead of
         // repeating the request.
         val franchise = vocabularyInteractor.loadStoryVocabulary(storyId).cache()
-        return franchise.toResult(Schedulers.io()).toLiveData()
+        return ResultExtKt.toResult(franchise, Schedulers.io()).toLiveData()
     }
 
     fun lookupWord(word: String): SingleLiveEvent<ResultObject<String>> {
         val franchise = vocabularyInteractor.translateWord(word)
-        return franchise.toResult(Schedulers.io()).toLiveData()
+        return ResultExtKt.toResult(franchise, Schedulers.io()).toLiveData()
     }
 
     private lateinit var bagWords: List<String>
@@ -56,16 +56,17 @@ class VocabularyViewModel(
                 }
         } else {
             // toList() hands out a copy, so receivers never share the kept list.
-            Single.just(bagWords.toMutableList())
+            Single.just<List<String>>(bagWords.toMutableList())
         }
         // postValue accepts calls from any thread; bagWordsData is updated only on success.
         return load.doOnSuccess(this.bagWordsData::postValue)
-            .toObservable().toResult(Schedulers.io()).toLiveData(false)
+            
+            .toObservable().let { ResultExtKt.toResult(it, Schedulers.io()) }.toLiveData(false)
     }
 
     fun loadSetting(): SingleLiveEvent<ResultObject<Int>> {
         val franchise = settingInteractor.loadSettingCount()
-        return franchise.toResult(Schedulers.io()).toLiveData()
+        return ResultExtKt.toResult(franchise, Schedulers.io()).toLiveData()
     }
 
     fun translateSubtitleWord(
@@ -74,7 +75,7 @@ class VocabularyViewModel(
         text: String
     ): SingleLiveEvent<ResultObject<String>> {
         val franchise = vocabularyInteractor.translateSubtitleWord(subtitleModel, index, text)
-        return franchise.toResult(Schedulers.io()).toLiveData()
+        return ResultExtKt.toResult(franchise, Schedulers.io()).toLiveData()
     }
 
     fun lookupToken(
@@ -82,6 +83,6 @@ class VocabularyViewModel(
         text: String
     ): SingleLiveEvent<ResultObject<String>> {
         val franchise = vocabularyInteractor.translateToken(wordToken, text)
-        return franchise.toResult(Schedulers.io()).toLiveData()
+        return ResultExtKt.toResult(franchise, Schedulers.io()).toLiveData()
     }
 }

@@ -12,7 +12,6 @@ import com.solsalor.app.R
 import app.player.databinding.ContainerBinding as ItemVocabularyBinding
 import app.training.playlist.VocabularySubtitleModel
 import app.vocabulary.subtitle.VocabularyView
-import com.midatix.project.baseui.ext.MutableLiveData
 import com.midatix.project.baseui.recyclerview.BaseAdapter
 
 class VocabularyAdapter(

@@ -51,7 +51,7 @@ class VocabularyWebviewFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_vocabulary_webview, container, false)
-        binding.viewModel = FragmentCloser()
+        binding.setViewModel(FragmentCloser())
         binding.lifecycleOwner = this
         // Throws if the fragment was created without newInstance, since the argument is then
         // absent.
@@ -100,7 +100,7 @@ class VocabularyWebviewFragment : BaseFragment() {
                                     // same list triggers observers.
                                     viewModel.bagWordsData.value = viewModel.bagWordsData.value
                                     hideLoading()
-                                    context!!.showVocabularyToast(word, R.string.word_removed, binding.root)
+                                    showVocabularyToast(context!!, word, R.string.word_removed, binding.root)
                                     // Runs only after the page has handled wordRemoved. Then the
                                     // fragment closes itself.
                                     fragmentManager!!.beginTransaction().remove(this@VocabularyWebviewFragment).commit()
@@ -124,7 +124,7 @@ class VocabularyWebviewFragment : BaseFragment() {
                                     (viewModel.bagWordsData.value!! as MutableList<String>).add(data.getString("word"))
                                     viewModel.bagWordsData.value = viewModel.bagWordsData.value
                                     hideLoading()
-                                    context!!.showVocabularyToast(word, R.string.word_added, binding.root)
+                                    showVocabularyToast(context!!, word, R.string.word_added, binding.root)
                                     fragmentManager!!.beginTransaction().remove(this@VocabularyWebviewFragment).commit()
                                 }
                             })

@@ -59,22 +59,22 @@ class StoryVideoPlayerFragment : BaseFragment() {
      * the orientation.
      */
     private val portraitBinding by lazy {
-        binding.root.findViewById<View>(R.id.llVideoPlayerLayoutPortrait).bindTo<FragmentStoryVideoPlayerBinding>()
+        binding.root.findViewById<View>(R.id.llVideoPlayerLayoutPortrait)!!.bindTo<FragmentStoryVideoPlayerBinding>()
     }
 
     private val portraitControllerHandler by lazy {
         VideoControllersBinding.bind(
-            portraitBinding.root.findViewById(R.id.llVideoController)
+            portraitBinding.root.findViewById(R.id.llVideoController)!!
         )
     }
 
     private val landscapeBinding by lazy {
-        binding.root.findViewById<View>(R.id.llVideoPlayerLayoutLandscape).bindTo<FragmentStoryVideoPlayerFullscreenBinding>()
+        binding.root.findViewById<View>(R.id.llVideoPlayerLayoutLandscape)!!.bindTo<FragmentStoryVideoPlayerFullscreenBinding>()
     }
 
     private val landscapeControllerHandler by lazy {
         VideoControllersFullscreenBinding.bind(
-            landscapeBinding.root.findViewById(R.id.llVideoControllerFullScreen)
+            landscapeBinding.root.findViewById(R.id.llVideoControllerFullScreen)!!
         )
     }
 
@@ -256,7 +256,7 @@ class StoryVideoPlayerFragment : BaseFragment() {
                     SubtitleView(
                         portraitBinding.recyclerView,
                         SubtitleSeekListener(),
-                        SubtitleSize.Companion.fromValue(value)!!.fontSize
+                        SubtitleSize.fromValue(value)!!.fontSize
                     )
             }
         })

@@ -79,7 +79,7 @@ class VocabularyFragment : BaseFragment() {
         binding.vocabularyList.apply {
             viewModel.loadSetting().observe(this@VocabularyFragment, object : ResultObserver<Int>() { override fun onReceived(setting: Int) {
                 vocabularyAdapter = VocabularyAdapter(resources.getStringArray(R.array.essential_words).toList(),
-                    viewModel.bagWordsData, requestLiveData, SubtitleSize.Companion.fromValue(setting)!!.fontSize)
+                    viewModel.bagWordsData, requestLiveData, SubtitleSize.fromValue(setting)!!.fontSize)
                 adapter = vocabularyAdapter
                 // The words need the adapter, so they are loaded once it exists.
                 loadWords()
