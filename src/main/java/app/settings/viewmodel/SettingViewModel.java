@@ -9,7 +9,7 @@ import com.midatix.project.baseui.ext.ExtLiveDataReactiveStreamsKt;
 import com.midatix.project.baseui.ext.ResultExtKt;
 import com.midatix.project.baseui.ext.SingleLiveEvent;
 
-import e.o.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.settings.StorySettingsFacade;
 import app.settings.model.Quality;
@@ -25,9 +25,9 @@ import io.reactivex.schedulers.Schedulers;
  */
 public final class SettingViewModel extends BaseViewModel {
     public final StorySettingsFacade interactor;
-    public final q<Quality> quality;
+    public final MutableLiveData<Quality> quality;
 
-    public final q<Quality> getQuality() {
+    public final MutableLiveData<Quality> getQuality() {
         return this.quality;
     }
 
@@ -71,7 +71,7 @@ public final class SettingViewModel extends BaseViewModel {
     public SettingViewModel(StorySettingsFacade settingInteractor) {
         super();
         this.interactor = settingInteractor;
-        q<Quality> qualityData = new q<>();
+        MutableLiveData<Quality> qualityData = new MutableLiveData<>();
         // Starts at QUALITY1, so bindings see a value before anything is loaded.
         qualityData.setValue(Quality.QUALITY1);
         this.quality = qualityData;
