@@ -36,6 +36,7 @@ import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
+import org.koin.core.context.GlobalContextKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
@@ -59,6 +60,7 @@ public class SplashStartTest {
     @After
     public void stopBackend() {
         server.stop();
+        GlobalContextKt.stopKoin(); // the next test's Application starts it again
     }
 
     @Test
