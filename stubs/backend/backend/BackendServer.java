@@ -118,6 +118,7 @@ public final class BackendServer {
     private final ExecutorService pool = Executors.newFixedThreadPool(8);
 
     private BackendServer(int port, Path dataDir, Path stateFile) throws IOException {
+        System.setProperty("java.awt.headless", "true");
         catalog = new Catalog(dataDir);
         store = new Store(catalog, stateFile);
         api = new Api(catalog, store);
@@ -239,7 +240,6 @@ public final class BackendServer {
                 port = Integer.parseInt(args[i]);
             }
         }
-        System.setProperty("java.awt.headless", "true");
         BackendServer server = start(port, data, state);
         System.out.println("backend listening on " + server.baseUrl() + " (app: -Dbackend.basepath=" + server.baseUrl() + ")");
     }
