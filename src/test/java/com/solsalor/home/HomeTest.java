@@ -1,0 +1,246 @@
+package com.solsalor.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import app.intent.IntentFactory;
+import app.resources3.LoginInteractor;
+import backend.BackendServer;
+
+import com.solsalor.app.R;
+import com.solsalor.dialog.BaseMessageDialog;
+import com.solsalor.dialog.ImageDialog;
+import com.solsalor.home.view.HomeActivity;
+import com.solsalor.melmevel.view.MelmeVelPreviousActivity;
+
+import io.reactivex.observers.TestObserver;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
+
+import kotlin.jvm.internal.Reflection;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Ignore;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Home, its drawer and messages, web content and training online, run against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Ignore("runs once SolsalorApplication (all Koin modules) and the data binding mapper chain are in the build")
+public class HomeTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.startForApp();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    private static <T> T koin(Class<T> type) {
+        return GlobalContext.get().getKoin().get(Reflection.getOrCreateKotlinClass(type), null, null);
+    }
+
+    /** Idles the main looper until the condition holds (work runs on Rx io threads meanwhile). */
+    private static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static <T> T waitForValue(String what, Supplier<T> value) {
+        Object[] found = new Object[1];
+        waitFor(what, () -> (found[0] = value.get()) != null);
+        @SuppressWarnings("unchecked") T result = (T) found[0];
+        return result;
+    }
+
+    private static void logIn() {
+        TestObserver<Void> login = koin(LoginInteractor.class).login("demo@example.com", "demo1234")
+                .subscribeOn(Schedulers.io()).test();
+        waitFor("login", () -> login.isTerminated());
+        login.assertComplete();
+    }
+
+    private static Intent nextStarted(Activity activity, String action) {
+        return waitForValue(action, () -> {
+            Intent intent = shadowOf(activity).getNextStartedActivity();
+            return intent != null && action.equals(intent.getAction()) ? intent : null;
+        });
+    }
+
+    private static HomeActivity home(Intent intent) {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, intent).setup();
+        HomeActivity activity = controller.get();
+        waitFor("home screen", () -> activity.findViewById(R.id.homeActionTrainingOnline) != null);
+        return activity;
+    }
+
+    private static NavController nav(Activity activity) {
+        return Navigation.findNavController(activity, R.id.nav_host_fragment);
+    }
+
+    /** Waits for the web page of the current destination and returns the address it loaded. */
+    private static String webPage(Activity activity, int destination) {
+        waitFor("web destination", () -> nav(activity).getCurrentDestination().getId() == destination);
+        return waitForValue("page load", () -> {
+            WebView webView = activity.findViewById(R.id.webview);
+            return webView == null ? null : shadowOf(webView).getLastLoadedUrl();
+        });
+    }
+
+    private static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull(view);
+        assertTrue(view.performClick());
+    }
+
+    private static <T extends Fragment> T shownDialog(FragmentActivity activity, Class<T> type) {
+        return waitForValue(type.getSimpleName(), () -> {
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment) && fragment.isAdded()) {
+                    return type.cast(fragment);
+                }
+            }
+            return null;
+        });
+    }
+
+    private String page(String name) {
+        return server.baseUrl() + "web/" + name;
+    }
+
+    @Test
+    public void loggedInHomeShowsItsActionsAndEachOpensItsTarget() {
+        logIn();
+        HomeActivity activity = home(new IntentFactory(RuntimeEnvironment.getApplication()).createNotificationIntent());
+
+        click(activity, R.id.homeActionTrainingOnline);
+        nextStarted(activity, "action.solsalor.training_online_previous");
+        click(activity, R.id.homeActionOffline);
+        nextStarted(activity, "action.solsalor.training_offline");
+        click(activity, R.id.homeActionShare);
+        Intent chooser = nextStarted(activity, Intent.ACTION_CHOOSER);
+        assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+
+        click(activity, R.id.homeActionCoffee);
+        assertEquals(page("coffee"), webPage(activity, R.id.genericWebViewFragment));
+        nav(activity).navigateUp();
+        waitFor("back home", () -> activity.findViewById(R.id.homeActionButton) != null
+                && activity.findViewById(R.id.homeActionButton).getVisibility() == View.VISIBLE);
+        click(activity, R.id.homeActionButton);
+        assertEquals(page("offer"), webPage(activity, R.id.genericWebViewFragment));
+    }
+
+    @Test
+    public void anAnonymousHomeOffersRegisterOrLogin() {
+        HomeActivity activity = home(new IntentFactory(RuntimeEnvironment.getApplication()).createHomeIntent());
+
+        click(activity, R.id.homeActionTrainingOnline);
+        BaseMessageDialog dialog = shownDialog(activity, BaseMessageDialog.class);
+        View root = dialog.requireView();
+        assertEquals(activity.getString(R.string.create_account), dialog.binding.titleView.getText().toString());
+        assertEquals(activity.getString(R.string.login), dialog.binding.actionButton.getText().toString());
+        dialog.binding.titleView.performClick();
+        Intent register = nextStarted(activity, "action.solsalor.register");
+        assertEquals("training_online", register.getStringExtra("HOME_ACTION"));
+        assertNotNull(root);
+    }
+
+    @Test
+    public void masterDataMessagesShowInTheirDialogsOnce() {
+        logIn();
+        Intent intent = new IntentFactory(RuntimeEnvironment.getApplication()).createNotificationIntent();
+        HomeActivity activity = home(intent);
+
+        DialogFragment page = shownDialog(activity, DialogFragment.class);
+        assertEquals("WebViewDialog", page.getClass().getSimpleName());
+        page.dismiss();
+        ImageDialog image = shownDialog(activity, ImageDialog.class);
+        image.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        HomeActivity again = home(intent);
+        waitFor("messages loaded", () -> true);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (Fragment fragment : again.getSupportFragmentManager().getFragments()) {
+            assertTrue(fragment.getClass().getSimpleName(), !(fragment instanceof DialogFragment));
+        }
+    }
+
+    @Test
+    public void eachDrawerEntryOpensItsPageAndLogoutReturnsToLogin() {
+        logIn();
+        HomeActivity activity = home(new IntentFactory(RuntimeEnvironment.getApplication()).createNotificationIntent());
+
+        click(activity, R.id.homeMenuSettings);
+        nextStarted(activity, "action.solsalor.mysettings");
+        click(activity, R.id.homeMenuProfile);
+        assertEquals(page("account"), webPage(activity, R.id.genericWebViewFragment));
+        click(activity, R.id.homeMenuServices);
+        assertEquals(page("services"), webPage(activity, R.id.genericWebViewFragment));
+        click(activity, R.id.homeMenuOffer);
+        assertEquals(page("share"), webPage(activity, R.id.genericWebViewFragment));
+        click(activity, R.id.homeMenuSupport);
+        assertEquals(page("support"), webPage(activity, R.id.genericWebViewFragment));
+
+        click(activity, R.id.homeMenuLogout);
+        AlertDialog confirm = (AlertDialog) waitForValue("logout question", ShadowDialog::getLatestDialog);
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        nextStarted(activity, "action.solsalor.login");
+    }
+
+    @Test
+    public void trainingOnlineShowsTheIntroThenItsWebPage() {
+        logIn();
+        Intent intent = new IntentFactory(RuntimeEnvironment.getApplication()).createPreviousTrainingIntent();
+        MelmeVelPreviousActivity activity = Robolectric.buildActivity(MelmeVelPreviousActivity.class, intent).setup().get();
+
+        waitFor("intro", () -> activity.findViewById(R.id.trainingOnlineStart) != null);
+        click(activity, R.id.trainingOnlineStart);
+        assertEquals(page("training_online"), webPage(activity, R.id.webviewFragment));
+    }
+}
