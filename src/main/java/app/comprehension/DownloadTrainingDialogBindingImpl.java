@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.solsalor.dialog.DownloadTrainingsDialog;
 
-import app.dialog.databinding.BindingFields;
+import com.midatix.project.baseui.BR;
 import app.dialog.databinding.StringIds;
 import app.ui.click.ClickListener;
 
@@ -109,12 +109,12 @@ public class DownloadTrainingDialogBindingImpl extends DownloadTrainingDialogBin
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // The dialog listener is matched against BindingFields.listener. Callers must use that id,
+        // The dialog listener is matched against BR.listener. Callers must use that id,
         // not one named after dialogListener.
-        if (BindingFields.dialogModel == variableId) {
+        if (BR.dialogModel == variableId) {
             setDialogModel((DownloadTrainingsDialog.DownloadTrainingDialogModel) variable);
         }
-        else if (BindingFields.listener == variableId) {
+        else if (BR.listener == variableId) {
             setDialogListener((DownloadTrainingsDialog.DownloadTrainingsButtonActions) variable);
         }
         else {
@@ -129,7 +129,7 @@ public class DownloadTrainingDialogBindingImpl extends DownloadTrainingDialogBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingFields.dialogModel);
+        notifyPropertyChanged(BR.dialogModel);
         super.requestRebind();
     }
     @Override
@@ -138,7 +138,7 @@ public class DownloadTrainingDialogBindingImpl extends DownloadTrainingDialogBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingFields.listener);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
