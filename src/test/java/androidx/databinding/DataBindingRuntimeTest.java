@@ -16,7 +16,6 @@ import androidx.lifecycle.MutableLiveData;
 import com.midatix.project.baseui.BR;
 import com.solsalor.app.R;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,7 +28,6 @@ import org.robolectric.annotation.Config;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-@Ignore("runs once the root mapper app.modules.databinding.AppDataBinderMapper and the module mappers it lists are in the build")
 public class DataBindingRuntimeTest {
 
     @Test

@@ -39,7 +39,6 @@ import kotlin.jvm.internal.Reflection;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
@@ -51,7 +50,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Home, its drawer and messages, web content and training online, run against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Ignore("runs once SolsalorApplication (all Koin modules) and the data binding mapper chain are in the build")
 public class HomeTest {
 
     private BackendServer server;
