@@ -58,7 +58,6 @@ import kotlin.jvm.JvmClassMappingKt;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
@@ -76,7 +75,6 @@ import org.robolectric.android.controller.ActivityController;
  * from the service's proxy (WatchedSegmentsTracker) up to the screens is the app's own.
  */
 @RunWith(RobolectricTestRunner.class)
-@Ignore("runs once SolsalorApplication (all Koin modules) and the data binding mapper chain are in the build")
 public class StoryPlayerTest {
     private BackendServer server;
     private PlayerService service;
