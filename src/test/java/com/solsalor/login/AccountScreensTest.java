@@ -14,6 +14,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -183,6 +184,27 @@ public class AccountScreensTest {
         Intent[] started = new Intent[1];
         waitFor("the terms page", () -> (started[0] = shadowOf(register).getNextStartedActivity()) != null);
         assertEquals(TermsAndConditionsActivity.class.getName(), started[0].getComponent().getClassName());
+
+        TermsAndConditionsActivity page = Robolectric.buildActivity(TermsAndConditionsActivity.class, started[0]).setup().get();
+        waitFor("the use policy page", () -> page.findViewById(R.id.webview) != null && String.valueOf(
+                shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl()).endsWith("/web/terms"));
+    }
+
+    @Test
+    public void theLoginLinksOpenRecoveryAndAnAnonymousRegisterThatGoesBackHome() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent("action.solsalor.login")
+                .putExtra("ANONYMOUS_LOGIN", true).putExtra("HOME_ACTION", "OFERTA")).setup().get();
+        View root = login.getWindow().getDecorView();
+        withText(root, login.getString(R.string.button_forgot_password)).performClick();
+        assertEquals("action.solsalor.recoverypassword", startedAction(login));
+
+        withText(root, "¿No tienes cuenta? Regístrate").performClick();
+        Intent intent = shadowOf(login).getNextStartedActivity();
+        assertEquals("action.solsalor.register", intent.getAction());
+        assertEquals("OFERTA", intent.getStringExtra("HOME_ACTION"));
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
+        register.onBackPressed();
+        assertEquals("action.solsalor.home", startedAction(register));
     }
 
     @Test
