@@ -1,7 +1,9 @@
 package com.solsalor.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,10 +18,14 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
+import app.databinding3.SessionRefresher;
 import app.intent.IntentFactory;
+import app.remote.api.SettingsStore;
+import app.resources2.UserSessionManager;
 import app.resources3.LoginInteractor;
 import backend.BackendServer;
 
@@ -39,10 +45,10 @@ import kotlin.jvm.internal.Reflection;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
+import org.koin.core.context.GlobalContextKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -51,7 +57,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Home, its drawer and messages, web content and training online, run against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Ignore("runs once SolsalorApplication (all Koin modules) and the data binding mapper chain are in the build")
 public class HomeTest {
 
     private BackendServer server;
@@ -64,6 +69,7 @@ public class HomeTest {
     @After
     public void stopBackend() {
         server.stop();
+        GlobalContextKt.stopKoin();
     }
 
     private static <T> T koin(Class<T> type) {
@@ -121,12 +127,12 @@ public class HomeTest {
         return Navigation.findNavController(activity, R.id.nav_host_fragment);
     }
 
-    /** Waits for the web page of the current destination and returns the address it loaded. */
-    private static String webPage(Activity activity, int destination) {
-        waitFor("web destination", () -> nav(activity).getCurrentDestination().getId() == destination);
-        return waitForValue("page load", () -> {
+    /** Waits until the web destination shows the page at the address. */
+    private static void showsPage(Activity activity, int destination, String address) {
+        waitFor(address, () -> {
             WebView webView = activity.findViewById(R.id.webview);
-            return webView == null ? null : shadowOf(webView).getLastLoadedUrl();
+            return nav(activity).getCurrentDestination().getId() == destination && webView != null
+                    && address.equals(shadowOf(webView).getLastLoadedUrl());
         });
     }
 
@@ -137,14 +143,26 @@ public class HomeTest {
     }
 
     private static <T extends Fragment> T shownDialog(FragmentActivity activity, Class<T> type) {
-        return waitForValue(type.getSimpleName(), () -> {
-            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(fragment) && fragment.isAdded()) {
-                    return type.cast(fragment);
-                }
+        return waitForValue(type.getSimpleName(), () -> find(activity.getSupportFragmentManager(), type));
+    }
+
+    /** The first added fragment of the type, looked for through the child fragment managers too. */
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) && fragment.isAdded()) {
+                return type.cast(fragment);
             }
-            return null;
-        });
+            T child = fragment.isAdded() ? find(fragment.getChildFragmentManager(), type) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    private static void idle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitFor("time", () -> System.currentTimeMillis() > end);
     }
 
     private String page(String name) {
@@ -165,12 +183,12 @@ public class HomeTest {
         assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
 
         click(activity, R.id.homeActionCoffee);
-        assertEquals(page("coffee"), webPage(activity, R.id.genericWebViewFragment));
+        showsPage(activity, R.id.genericWebViewFragment, page("coffee"));
         nav(activity).navigateUp();
         waitFor("back home", () -> activity.findViewById(R.id.homeActionButton) != null
                 && activity.findViewById(R.id.homeActionButton).getVisibility() == View.VISIBLE);
         click(activity, R.id.homeActionButton);
-        assertEquals(page("offer"), webPage(activity, R.id.genericWebViewFragment));
+        showsPage(activity, R.id.genericWebViewFragment, page("offer?kind=OFERTA"));
     }
 
     @Test
@@ -179,13 +197,15 @@ public class HomeTest {
 
         click(activity, R.id.homeActionTrainingOnline);
         BaseMessageDialog dialog = shownDialog(activity, BaseMessageDialog.class);
-        View root = dialog.requireView();
         assertEquals(activity.getString(R.string.create_account), dialog.binding.titleView.getText().toString());
-        assertEquals(activity.getString(R.string.login), dialog.binding.actionButton.getText().toString());
         dialog.binding.titleView.performClick();
-        Intent register = nextStarted(activity, "action.solsalor.register");
-        assertEquals("training_online", register.getStringExtra("HOME_ACTION"));
-        assertNotNull(root);
+        assertEquals("training_online", nextStarted(activity, "action.solsalor.register").getStringExtra("HOME_ACTION"));
+
+        click(activity, R.id.homeActionCoffee);
+        dialog = shownDialog(activity, BaseMessageDialog.class);
+        assertEquals(activity.getString(R.string.login), dialog.binding.actionButton.getText().toString());
+        dialog.binding.actionButton.performClick();
+        nextStarted(activity, "action.solsalor.login");
     }
 
     @Test
@@ -194,21 +214,16 @@ public class HomeTest {
         Intent intent = new IntentFactory(RuntimeEnvironment.getApplication()).createNotificationIntent();
         HomeActivity activity = home(intent);
 
-        DialogFragment page = shownDialog(activity, DialogFragment.class);
-        assertEquals("WebViewDialog", page.getClass().getSimpleName());
-        page.dismiss();
-        ImageDialog image = shownDialog(activity, ImageDialog.class);
-        image.dismiss();
-        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment news = shownDialog(activity, DialogFragment.class);
+        WebView content = news.requireView().findViewById(R.id.webViewDialogContent);
+        assertEquals(page("news"), shadowOf(content).getLastLoadedUrl());
+        news.dismiss();
+        shownDialog(activity, ImageDialog.class).dismiss();
+        waitFor("messages removed", () -> koin(UserSessionManager.class).getMasterData().blockingGet().getMessages().isEmpty());
 
         HomeActivity again = home(intent);
-        waitFor("messages loaded", () -> true);
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        for (Fragment fragment : again.getSupportFragmentManager().getFragments()) {
-            assertTrue(fragment.getClass().getSimpleName(), !(fragment instanceof DialogFragment));
-        }
+        idle(1000);
+        assertNull(find(again.getSupportFragmentManager(), DialogFragment.class));
     }
 
     @Test
@@ -219,13 +234,13 @@ public class HomeTest {
         click(activity, R.id.homeMenuSettings);
         nextStarted(activity, "action.solsalor.mysettings");
         click(activity, R.id.homeMenuProfile);
-        assertEquals(page("account"), webPage(activity, R.id.genericWebViewFragment));
+        showsPage(activity, R.id.genericWebViewFragment, page("account"));
         click(activity, R.id.homeMenuServices);
-        assertEquals(page("services"), webPage(activity, R.id.genericWebViewFragment));
+        showsPage(activity, R.id.genericWebViewFragment, page("services"));
         click(activity, R.id.homeMenuOffer);
-        assertEquals(page("share"), webPage(activity, R.id.genericWebViewFragment));
+        showsPage(activity, R.id.genericWebViewFragment, page("share"));
         click(activity, R.id.homeMenuSupport);
-        assertEquals(page("support"), webPage(activity, R.id.genericWebViewFragment));
+        showsPage(activity, R.id.genericWebViewFragment, page("support"));
 
         click(activity, R.id.homeMenuLogout);
         AlertDialog confirm = (AlertDialog) waitForValue("logout question", ShadowDialog::getLatestDialog);
@@ -234,13 +249,34 @@ public class HomeTest {
     }
 
     @Test
-    public void trainingOnlineShowsTheIntroThenItsWebPage() {
+    public void anExpiredSessionIsRefreshedForTheWebPages() {
+        logIn();
+        SettingsStore store = koin(SettingsStore.class);
+        String before = store.getUserId().blockingGet();
+        server.advanceClock(2 * 3600);
+
+        TestObserver<String> refresh = koin(SessionRefresher.class).refreshSessionId().subscribeOn(Schedulers.io()).test();
+        waitFor("session refresh", refresh::isTerminated);
+        String renewed = refresh.values().get(0);
+        assertNotEquals(before, renewed);
+        assertEquals(renewed, store.getUserId().blockingGet());
+    }
+
+    @Test
+    public void trainingOnlineShowsTheIntroThenItsWebPageUntilTheIntroWasSeenEnoughTimes() {
         logIn();
         Intent intent = new IntentFactory(RuntimeEnvironment.getApplication()).createPreviousTrainingIntent();
         MelmeVelPreviousActivity activity = Robolectric.buildActivity(MelmeVelPreviousActivity.class, intent).setup().get();
-
         waitFor("intro", () -> activity.findViewById(R.id.trainingOnlineStart) != null);
         click(activity, R.id.trainingOnlineStart);
-        assertEquals(page("training_online"), webPage(activity, R.id.webviewFragment));
+        showsPage(activity, R.id.webviewFragment, page("training_online"));
+
+        // the master data shows the intro three times
+        for (int visit = 2; visit <= 3; visit++) {
+            MelmeVelPreviousActivity again = Robolectric.buildActivity(MelmeVelPreviousActivity.class, intent).setup().get();
+            waitFor("intro " + visit, () -> again.findViewById(R.id.trainingOnlineStart) != null);
+        }
+        MelmeVelPreviousActivity fourth = Robolectric.buildActivity(MelmeVelPreviousActivity.class, intent).setup().get();
+        showsPage(fourth, R.id.webviewFragment, page("training_online"));
     }
 }
