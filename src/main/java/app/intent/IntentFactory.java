@@ -52,10 +52,6 @@ public final class IntentFactory {
         return stackBuilder;
     }
 
-    public final TaskStackBuilder melmeVelTaskStack() {
-        return createPreviousTrainingTaskStack();
-    }
-
     public final Intent createPreviousTrainingIntent() {
         Intent intent = this.createActionIntent("action.solsalor.training_online_previous");
         return intent;
@@ -154,10 +150,6 @@ public final class IntentFactory {
     /**
      * Same action as createNotificationIntent, but it always marks ANONYMOUS_HOME true.
      */
-    public final Intent homeIntent() {
-        return createHomeIntent();
-    }
-
     public final Intent getHomeIntent() {
         return createHomeIntent();
     }
