@@ -61,7 +61,7 @@ class ImageDialog : DialogFragment() {
         fun withOnDismiss(onDismiss: () -> Unit): Builder = apply { model.onDismiss = onDismiss }
 
         fun build(): ImageDialog = ImageDialog().apply {
-            arguments = Bundle().also { it.putParcelable(IMAGE_DIALOG_MODEL, model) }
+            arguments = Bundle().also { it.putParcelable(IMAGE_DIALOG_MODEL, this@Builder.model) }
         }
     }
 
@@ -73,7 +73,7 @@ class ImageDialog : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = ImageDialogBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = this
-        binding.setModel(model)
+        binding.setModel(model);
         binding.setLiveData(loading)
         binding.root.findViewById<View>(R.id.ivCloseDialog)!!.setOnClickListener { dismiss() }
         val image = binding.root.findViewById<ImageView>(R.id.ivImageDialog)!!
@@ -92,6 +92,12 @@ class ImageDialog : DialogFragment() {
             }).into(image)
         }
         return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The window wraps its content by default, which would squeeze the text columns.
+        dialog?.window?.setLayout((resources.displayMetrics.widthPixels * 0.9f).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     override fun onDismiss(dialog: android.content.DialogInterface) {

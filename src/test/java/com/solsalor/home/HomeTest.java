@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -52,6 +53,7 @@ import org.koin.core.context.GlobalContextKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -192,6 +194,18 @@ public class HomeTest {
     }
 
     @Test
+    @Config(qualifiers = "sw600dp-w960dp-h600dp")
+    public void theTabletHomeBindsItsOwnLayout() {
+        logIn();
+        HomeActivity activity = home(new IntentFactory(RuntimeEnvironment.getApplication()).createNotificationIntent());
+
+        click(activity, R.id.homeActionTrainingOnline);
+        nextStarted(activity, "action.solsalor.training_online_previous");
+        click(activity, R.id.homeActionButton);
+        showsPage(activity, R.id.genericWebViewFragment, page("offer?kind=OFERTA"));
+    }
+
+    @Test
     public void anAnonymousHomeOffersRegisterOrLogin() {
         HomeActivity activity = home(new IntentFactory(RuntimeEnvironment.getApplication()).createHomeIntent());
 
@@ -218,7 +232,10 @@ public class HomeTest {
         WebView content = news.requireView().findViewById(R.id.webViewDialogContent);
         assertEquals(page("news"), shadowOf(content).getLastLoadedUrl());
         news.dismiss();
-        shownDialog(activity, ImageDialog.class).dismiss();
+        ImageDialog image = shownDialog(activity, ImageDialog.class);
+        TextView title = image.requireView().findViewById(R.id.tvImageDialogTitle);
+        waitFor("image message title", () -> title.getText().length() > 0);
+        image.dismiss();
         waitFor("messages removed", () -> koin(UserSessionManager.class).getMasterData().blockingGet().getMessages().isEmpty());
 
         HomeActivity again = home(intent);
