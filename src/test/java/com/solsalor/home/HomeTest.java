@@ -244,6 +244,17 @@ public class HomeTest {
     }
 
     @Test
+    public void aNotificationActionOpensItsPageInsteadOfTheMessages() {
+        logIn();
+        String pushed = page("offer?kind=PUSH");
+        HomeActivity activity = home(new IntentFactory(RuntimeEnvironment.getApplication())
+                .createNotificationIntent("action", "OFERTA", pushed, null));
+
+        showsPage(activity, R.id.genericWebViewFragment, pushed);
+        assertNull(find(activity.getSupportFragmentManager(), DialogFragment.class));
+    }
+
+    @Test
     public void eachDrawerEntryOpensItsPageAndLogoutReturnsToLogin() {
         logIn();
         HomeActivity activity = home(new IntentFactory(RuntimeEnvironment.getApplication()).createNotificationIntent());
