@@ -71,7 +71,7 @@ class DownloadInteractor(
                 val columnIndex = c.getColumnIndex(DownloadManager.COLUMN_STATUS)
                 if (DownloadManager.STATUS_SUCCESSFUL == c.getInt(columnIndex)) {
                     // A successful status with zero total bytes is reported as a failure.
-                    if (c.getInt(c.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES)) > 0) {
+                    if (c.getLong(c.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES)) > 0) {
                         // The story id is read before its mapping is removed.
                         statusSubject.onNext(ResultObject.success(downloadRepository.getStoryId(extraDownloadId)))
                         downloadRepository.removeStoryId(extraDownloadId)
