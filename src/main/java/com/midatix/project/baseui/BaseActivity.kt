@@ -42,12 +42,11 @@ abstract class BaseActivity : AppCompatActivity(), BaseListener {
 
     override fun onPause() {
         super.onPause()
-        disposables.dispose()
+        disposables.clear()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // Disposes only if onPause has not already done so.
         if(!disposables.isDisposed) disposables.dispose()
     }
 
