@@ -37,6 +37,7 @@ import backend.BackendServer;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.midatix.zappexoplayer.ExoPlayerService;
 import com.solsalor.app.R;
 import com.solsalor.trainingoffline.android.service.DownloadStoryService;
 import com.solsalor.trainingoffline.android.service.SolsalorAudioExoPlayerService;
@@ -404,5 +405,12 @@ public class TrainingOfflineTest {
         playUntilTheSecondStory(audio, ticks);
         until("the play kept", () -> koin(StoryPlayedDao.class).getAll().subscribeOn(Schedulers.io()).blockingGet().stream()
                 .map(StoryPlayedEntity::getIdStory).anyMatch("101"::equals));
+    }
+
+    @Test
+    public void theNotificationsNextButtonPlaysTheNextStory() throws Exception {
+        SolsalorAudioExoPlayerService audio = playFirstStory(downloadATraining(), new TestScheduler());
+        app.sendBroadcast(new Intent(ExoPlayerService.ACTION_NEXT_FROM_NOTIF));
+        until("the second story playing", () -> BY_DATE.get(1).equals(audio.getPlaying().getTitle()));
     }
 }
