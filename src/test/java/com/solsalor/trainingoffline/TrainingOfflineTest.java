@@ -27,6 +27,7 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.intent.IntentFactory;
 import app.remote.api.SettingsStore;
 import app.story.cache.db.DownloadState;
 import app.story.dao.StoryEntity;
@@ -410,7 +411,18 @@ public class TrainingOfflineTest {
     @Test
     public void theNotificationsNextButtonPlaysTheNextStory() throws Exception {
         SolsalorAudioExoPlayerService audio = playFirstStory(downloadATraining(), new TestScheduler());
+        until("the player's notification", () -> shadowOf(audio).getLastForegroundNotification() != null);
+        assertEquals(3, shadowOf(audio).getLastForegroundNotification().actions.length);
         app.sendBroadcast(new Intent(ExoPlayerService.ACTION_NEXT_FROM_NOTIF));
         until("the second story playing", () -> BY_DATE.get(1).equals(audio.getPlaying().getTitle()));
+    }
+
+    @Test
+    public void openedFromThePlayerNotificationThePlaylistShows() throws Exception {
+        downloadATraining();
+        bindable(SolsalorAudioExoPlayerService.class, Robolectric.setupService(SolsalorAudioExoPlayerService.class).onBind(new Intent()));
+        TrainingOfflineActivity activity = Robolectric.buildActivity(TrainingOfflineActivity.class,
+                koin(IntentFactory.class).createOfflineTrainingIntent(true)).setup().get();
+        until("the playlist", () -> activity.findViewById(R.id.rvPlaylist) != null);
     }
 }

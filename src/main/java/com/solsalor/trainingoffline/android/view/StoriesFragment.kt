@@ -48,6 +48,11 @@ class StoriesFragment : BaseFragment() {
         (requireActivity() as BaseActivity).setSupportActionBar(binding.toolbar)
         // Without this, the fragment receives no onOptionsItemSelected callbacks.
         setHasOptionsMenu(true)
+        // Opened from the player's notification: the playlist tab is chosen once.
+        requireActivity().intent.takeIf { it.getBooleanExtra("SHOW_PLAYLIST", false) }?.let {
+            it.removeExtra("SHOW_PLAYLIST")
+            binding.listener?.observeStories()
+        }
         return binding.root
     }
 

@@ -62,11 +62,6 @@ class StoriesListFragment : BaseFragment() {
             findNavController().navigate(R.id.goToPlaylist)
         })
         requireContext().bindService(Intent(requireContext(), DownloadStoryService::class.java), connection, Context.BIND_AUTO_CREATE)
-        // Opened from the playlist notification: the playlist tab is shown once.
-        requireActivity().intent.takeIf { it.getBooleanExtra("SHOW_PLAYLIST", false) }?.let {
-            it.removeExtra("SHOW_PLAYLIST")
-            viewModel.onDownloadTabClick()
-        }
         return binding.root
     }
 
