@@ -9,7 +9,7 @@ public final class NotificationModel {
     public final String url;
 
     /**
-     * The parameter order is type, action, url, expirationTime. Only type goes through s.b; action
+     * The parameter order is type, action, url, expirationTime. Only type goes through checkParameterIsNotNull; action
      * and url are assigned as given.
      */
     public NotificationModel(String type, String action, String url, long expirationTime) {

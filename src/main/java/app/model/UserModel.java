@@ -14,7 +14,7 @@ public final class UserModel {
     public final String surname;
 
     /**
-     * Only name and email go through s.b. surname and phone are assigned as given, and hashCode
+     * Only name and email go through checkParameterIsNotNull. surname and phone are assigned as given, and hashCode
      * counts a null one as 0.
      */
     public UserModel(String name, String surname, String email, String phone, int levelPref) {

@@ -31,7 +31,7 @@ public final class ButtonAction {
     public WebViewConfiguration webViewConfiguration;
 
     /**
-     * Only type, color, title, subtitle and urlAction go through s.b. expiraTimeSecs and
+     * Only type, color, title, subtitle and urlAction go through checkParameterIsNotNull. expiraTimeSecs and
      * webViewConfiguration are assigned as given.
      */
     public ButtonAction(boolean showButton, Calendar expiraTimeSecs, String type, String color, String title, String subtitle, String urlAction, WebViewConfiguration webViewConfiguration2) {

@@ -27,7 +27,7 @@ public final class MasterDataModel {
     public final WebViews webViews;
 
     /**
-     * Nine reference arguments go through s.b. urls, buttonAction, refreshTime and shareMenuModel
+     * Nine reference arguments go through checkParameterIsNotNull. urls, buttonAction, refreshTime and shareMenuModel
      * are assigned as given, and hashCode counts a null one as 0.
      */
     public MasterDataModel(Urls urls, UserCountry userCountry, Registration registration, boolean showRateAppMessage, SplashScreen splashScreen, List<Message> messages, boolean freeWeeklyContentIndicator, Comprehension comprehension, AppShare appShare, MelmeVel melmeVel, TrainingOffline trainingOffline, WebViews webViews, ButtonAction buttonAction, Calendar refreshTime, ShareMenuModel shareMenuModel) {
@@ -130,7 +130,7 @@ public final class MasterDataModel {
     }
 
     /**
-     * Builds a new instance and never changes this one. The arguments go through the same s.b
+     * Builds a new instance and never changes this one. The arguments go through the same checkParameterIsNotNull
      * calls as the constructor, which then makes those calls again.
      */
     public final MasterDataModel copy(Urls urls, UserCountry userCountry, Registration registration, boolean showRateAppMessage, SplashScreen splashScreen, List<Message> messages, boolean freeWeeklyContentIndicator, Comprehension comprehension, AppShare appShare, MelmeVel melmeVel, TrainingOffline trainingOffline, WebViews webViews, ButtonAction buttonAction, Calendar refreshTime, ShareMenuModel shareMenuModel) {

@@ -183,7 +183,7 @@ public final class Message {
      * this order for its bit positions, so reordering parameters shifts every default.
      */
     public Message(String typeMessage, String title, String htmMessage, String txtMessage, List<? extends Object> txtNegrita, String color, String actionLink, String actionTitle, String actionNoTitle, String actionLaterTitle, String urlPage, String urlImage, Calendar expirationDate, String contentAdjust, Integer widthScale, Integer heightScale, ContentSize contentSize, Boolean transparent, Boolean closeOnClick, Boolean showCloseButton) {
-        // Only the first six arguments go through s.b. The fourteen after color are stored as
+        // Only the first six arguments go through checkParameterIsNotNull. The fourteen after color are stored as
         // passed, and nothing here rejects null for them.
         Intrinsics.checkParameterIsNotNull(typeMessage, "typeMessage");
         Intrinsics.checkParameterIsNotNull(title, "title");

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds registration settings from the JSON keys mode and show_phone. mode goes through s.b in the
+ * Holds registration settings from the JSON keys mode and show_phone. mode goes through checkParameterIsNotNull in the
  * constructor; showPhone is a primitive and cannot be null.
  */
 public final class Registration {

@@ -46,7 +46,7 @@ public final class ShareMenuModel {
     }
 
     /**
-     * Unlike ButtonAction's setter, this one passes the value through s.b before assigning it.
+     * Unlike ButtonAction's setter, this one passes the value through checkParameterIsNotNull before assigning it.
      */
     public final void setWebViewConfiguration(WebViewConfiguration webViewConfiguration2) {
         Intrinsics.checkParameterIsNotNull(webViewConfiguration2, "<set-?>");

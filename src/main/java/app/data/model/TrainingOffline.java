@@ -36,7 +36,7 @@ public final class TrainingOffline {
 
     public TrainingOffline() {
         // Mask 3 sets both bits, so the null passed here is replaced before the two-argument
-        // constructor's s.b call receives it.
+        // constructor's checkParameterIsNotNull call receives it.
         this(0, null, 3, null);
     }
 

@@ -42,7 +42,7 @@ public final class Urls {
 
     /**
      * All seven parameters are Strings, so swapping two positions still compiles and stores the
-     * URLs in the wrong fields. Every argument goes through s.b before any field is set.
+     * URLs in the wrong fields. Every argument goes through checkParameterIsNotNull before any field is set.
      */
     public Urls(String melmeVel, String freeWeeklyContent, String support, String politicauso, String melmeVelBreakNav, String yourAccount, String solsalorServices) {
         Intrinsics.checkParameterIsNotNull(melmeVel, "melmeVel");

@@ -25,7 +25,7 @@ public final class UserCountry {
     }
 
     /**
-     * Both arguments go through s.b before either is stored.
+     * Both arguments go through checkParameterIsNotNull before either is stored.
      */
     public UserCountry(String countryIso3, String phonePrefix) {
         Intrinsics.checkParameterIsNotNull(countryIso3, "countryIso3");
