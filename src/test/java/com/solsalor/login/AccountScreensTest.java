@@ -41,6 +41,9 @@ import kotlin.jvm.internal.Reflection;
 
 import org.junit.After;
 import org.junit.Before;
+import static com.solsalor.testsupport.Screens.waitFor;
+import static com.solsalor.testsupport.Screens.withText;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
@@ -75,39 +78,8 @@ public class AccountScreensTest {
         }
     }
 
-    private static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what);
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private static <T extends Activity> T open(Class<T> type, String action) {
         return Robolectric.buildActivity(type, new Intent(action)).setup().get();
-    }
-
-    /** The first view under root showing exactly this text. */
-    private static TextView withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void type(Activity activity, int id, String text) {

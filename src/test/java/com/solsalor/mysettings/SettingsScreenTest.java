@@ -37,6 +37,9 @@ import java.util.function.BooleanSupplier;
 import kotlin.jvm.internal.Reflection;
 
 import org.junit.After;
+import static com.solsalor.testsupport.Screens.waitFor;
+import static com.solsalor.testsupport.Screens.withText;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
@@ -59,41 +62,11 @@ public class SettingsScreenTest {
         return GlobalContext.get().getKoin().get(Reflection.getOrCreateKotlinClass(type), null, null);
     }
 
-    private static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what);
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private static <T> T await(io.reactivex.Single<T> single) {
         TestObserver<T> observer = single.subscribeOn(Schedulers.io()).test();
         waitFor("a result", observer::isTerminated);
         observer.assertNoErrors();
         return observer.values().get(0);
-    }
-
-    private static TextView withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static ActivityController<SettingActivity> open() {
