@@ -32,6 +32,7 @@ import com.solsalor.app.R;
 import com.solsalor.login.view.LoginActivity;
 import com.solsalor.register.view.RegisterActivity;
 import com.solsalor.register.view.TermsAndConditionsActivity;
+import com.solsalor.testsupport.Screens;
 
 import io.reactivex.observers.TestObserver;
 
@@ -51,6 +52,7 @@ import org.koin.core.context.GlobalContextKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Login, register and password recovery as a user goes through them, against the backend stand-in. */
@@ -128,7 +130,8 @@ public class AccountScreensTest {
 
     @Test
     @Config(qualifiers = "es-rES")
-    public void theServersPhonePrefixesShowTheUsersCountryAndThePickerChangesIt() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theServersPhonePrefixesShowTheUsersCountryAndThePickerChangesIt() throws Exception {
         TestObserver<?> masterData = GlobalContext.get().getKoin().<SplashUseCase>get(
                 Reflection.getOrCreateKotlinClass(SplashUseCase.class), null, null).refreshMasterData().test();
         waitFor("the server's master data", masterData::isTerminated);
@@ -137,6 +140,14 @@ public class AccountScreensTest {
         waitFor("the phone row with the user's country", () -> register.findViewById(R.id.llPhone).getVisibility() == View.VISIBLE
                 && withText(root, "España (+34)") != null);
         TextView prefix = withText(root, "España (+34)");
+        // the whole form stays on screen with the phone row shown
+        Screens.save(root, "register_with_phone");
+        for (String last : new String[]{"Registrarme", "¿Ya tienes cuenta? Inicia sesión"}) {
+            int[] at = new int[2];
+            View view = withText(root, last);
+            view.getLocationInWindow(at);
+            assertTrue(last + " at y=" + at[1], view.isShown() && at[1] + view.getHeight() <= root.getHeight());
+        }
 
         ViewGroup frame = (ViewGroup) register.findViewById(R.id.tilPrefix).getParent();
         frame.getChildAt(1).performClick();

@@ -2,13 +2,18 @@ package com.solsalor.testsupport;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
-/** Waiting for and finding what a screen shows, for the screen tests. */
+/** Waiting for, finding and saving what a screen shows, for the screen tests. */
 public final class Screens {
 
     private Screens() {
@@ -43,5 +48,17 @@ public final class Screens {
             }
         }
         return null;
+    }
+
+    /** Draws the view as it stands (under GraphicsMode NATIVE) into target/screens/NAME.png. */
+    public static File save(View root, String name) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/screens/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
     }
 }

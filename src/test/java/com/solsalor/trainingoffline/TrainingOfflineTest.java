@@ -373,8 +373,17 @@ public class TrainingOfflineTest {
         TestScheduler ticks = new TestScheduler();
         SolsalorAudioExoPlayerService audio = playFirstStory(downloadATraining(), ticks);
         playUntilTheSecondStory(audio, ticks);
-        JsonObject status = api("GET", "storiesstatus.php?stories=101", null).getAsJsonArray("storiestatus").get(0).getAsJsonObject();
-        assertTrue(status.toString(), status.get("passed_percent").getAsFloat() > 0);
+        // the outgoing story is reported on a background thread once the next one starts
+        until("the first story reported played", () -> playedPercent("101") > 0);
+    }
+
+    private float playedPercent(String story) {
+        try {
+            return api("GET", "storiesstatus.php?stories=" + story, null).getAsJsonArray("storiestatus").get(0)
+                    .getAsJsonObject().get("passed_percent").getAsFloat();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,9 +18,8 @@ import app.remote.api.SessionApi;
 import backend.BackendServer;
 
 import com.solsalor.app.R;
+import com.solsalor.testsupport.Screens;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -142,14 +139,7 @@ public class SplashStartTest {
         List<String> texts = new ArrayList<>();
         collectTexts(root, texts);
         System.out.println("Screen " + name + ": " + String.join(" | ", texts));
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File file = new File("target/screens/" + name + ".png");
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.out.println("Saved " + file.getAbsolutePath());
+        System.out.println("Saved " + Screens.save(root, name).getAbsolutePath());
     }
 
     private static void collectTexts(View view, List<String> out) {
