@@ -380,11 +380,14 @@ final class Api {
         boolean canOpen = a.credits > 0 && nextSession(a) != null;
         JsonObject balance = new JsonObject();
         balance.addProperty("has_balance", canOpen);
-        balance.addProperty("no_balance_button_title", text("no_balance_button"));
-        balance.addProperty("no_balance_link", call.base + "/web/purchase");
-        balance.addProperty("no_balance_message", text(nextSession(a) == null ? "no_more_sessions" : "no_balance"));
+        if (!canOpen) {
+            balance.addProperty("no_balance_button_title", text("no_balance_button"));
+            balance.addProperty("no_balance_link", call.base + "/web/purchase");
+            balance.addProperty("no_balance_message", text(nextSession(a) == null ? "no_more_sessions" : "no_balance"));
+        }
         JsonObject show = new JsonObject();
-        show.addProperty("show", canOpen);
+        // the new-training section: a download with credit left, else the buy button
+        show.addProperty("show", nextSession(a) != null);
         JsonObject info = new JsonObject();
         info.add("balance", balance);
         info.addProperty("max_training_sessions", cfg.maxTrainingSessions);

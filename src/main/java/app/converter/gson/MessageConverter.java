@@ -150,10 +150,11 @@ public final class MessageConverter
         // This goes through getList, so the element types are whatever Gson picks for Object.
         List<Object> txtNegrita =  this.getList(jo, "txt_negrita");
         String color = this.getString(jo, "color");
-        String actionLink = this.getString(jo, "action_link");
+        // Optional: HomeActivity opens a link and the dialog shows a button only when not null.
+        String actionLink = this.getNullableString(jo, "action_link");
         String actionTitle = this.getString(jo, "action_title");
-        String actionNoTitle = this.getString(jo, "action_no_title");
-        String actionLaterTitle = this.getString(jo, "action_later_title");
+        String actionNoTitle = this.getNullableString(jo, "action_no_title");
+        String actionLaterTitle = this.getNullableString(jo, "action_later_title");
         String urlPage = this.getString(jo, "url_page");
         String urlImage2 = this.getString(jo, "url_image");
         String contentAdjust = this.getNullableString(jo, "content_adjust");

@@ -28,6 +28,7 @@ import app.intent.IntentFactory;
 import app.remote.api.SettingsStore;
 import app.resources2.UserSessionManager;
 import app.resources3.LoginInteractor;
+import app.splash.SplashUseCase;
 import backend.BackendServer;
 
 import com.solsalor.app.R;
@@ -39,6 +40,10 @@ import com.solsalor.melmevel.view.MelmeVelPreviousActivity;
 import io.reactivex.observers.TestObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
@@ -220,6 +225,24 @@ public class HomeTest {
         assertEquals(activity.getString(R.string.login), dialog.binding.actionButton.getText().toString());
         dialog.binding.actionButton.performClick();
         nextStarted(activity, "action.solsalor.login");
+    }
+
+    @Test
+    public void anAnonymousMessageShowsOnlyItsLabelledButtonsAndOpensItsLink() throws Exception {
+        TestObserver<?> masterData = koin(SplashUseCase.class).refreshMasterData().test();
+        waitFor("the server's master data", masterData::isTerminated);
+        HomeActivity activity = home(new IntentFactory(RuntimeEnvironment.getApplication()).createHomeIntent());
+        BaseMessageDialog dialog = shownDialog(activity, BaseMessageDialog.class);
+        waitFor("the message bound", () -> dialog.binding.titleView.getText().length() > 0);
+        assertEquals(View.VISIBLE, dialog.binding.closeButton.getVisibility());
+        assertEquals(View.GONE, dialog.binding.actionButton.getVisibility());
+        assertEquals(View.GONE, dialog.binding.headerView.getVisibility());
+
+        dialog.binding.titleView.performClick();
+        String link = nextStarted(activity, Intent.ACTION_VIEW).getDataString();
+        assertTrue(link, link.startsWith(server.baseUrl()));
+        assertEquals(200, HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(link)).build(),
+                HttpResponse.BodyHandlers.discarding()).statusCode());
     }
 
     @Test

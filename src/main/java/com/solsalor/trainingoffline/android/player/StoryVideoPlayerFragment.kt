@@ -162,10 +162,9 @@ class StoryVideoPlayerFragment : BaseFragment() {
                 viewModel.setSubtitle(subtitleComponent.getSelectedText())
             }
 
-            // Passed on without the /1000 used for progress, so the values are used in the same
-            // unit as scrollToTime.
+            // The paused position arrives in milliseconds too; scrollToTime takes seconds.
             impl.onSeekinPauseState.map {
-                it.toFloat()
+                it.toFloat() / 1000
             }.observeOn(AndroidSchedulers.mainThread()).subscribe {
                 subtitleComponent.scrollToTime(it)
                 viewModel.setSubtitle(subtitleComponent.getSelectedText())
@@ -408,7 +407,7 @@ class StoryVideoPlayerFragment : BaseFragment() {
             tracker.setExoPlayerView(portraitBinding.playerView)
             tracker.setExoPlayerPlayback(portraitBinding.playbackControls)
 
-            portraitBinding.videoFrame.setAspectRatio(16.9f)
+            portraitBinding.videoFrame.setAspectRatio(16f / 9f)
 
             portraitBinding.playerView.setOnTouchListener(null)
             portraitBinding.playerView.setOnTouchListener { _, _ ->
@@ -450,7 +449,7 @@ class StoryVideoPlayerFragment : BaseFragment() {
             tracker.setExoPlayerView(landscapeBinding.playerView)
             tracker.setExoPlayerPlayback(landscapeBinding.playbackControlViewFullScreen)
 
-            landscapeBinding.aspectRatioFrame.setAspectRatio(16.9f)
+            landscapeBinding.aspectRatioFrame.setAspectRatio(16f / 9f)
 
             landscapeBinding.playerView.setOnTouchListener(null)
             landscapeBinding.playerView.setOnTouchListener { _, _ ->

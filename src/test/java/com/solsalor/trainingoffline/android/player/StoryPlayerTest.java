@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -34,6 +35,7 @@ import com.midatix.zappexoplayer.ExoPlayerService;
 import com.midatix.zappexoplayer.Playerable;
 import com.solsalor.app.R;
 import com.solsalor.dialog.ComprehensionDialog;
+import com.solsalor.testsupport.Screens;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
@@ -67,6 +69,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The story player as a user meets it: a downloaded story opened in StoryHostActivity, against the
@@ -86,6 +89,7 @@ public class StoryPlayerTest {
         final PublishSubject<ProgressPlayerInfo> progress = PublishSubject.create();
         final PublishSubject<Playerable> ready = PublishSubject.create();
         final PublishSubject<Playerable> completion = PublishSubject.create();
+        final PublishSubject<Long> pausedAt = PublishSubject.create();
         long positionMs;
 
         @Override public Completable play(Playerable track, boolean playWhenReady) {
@@ -99,7 +103,7 @@ public class StoryPlayerTest {
         @Override public Observable<Playerable> getOnVideoReady() { return ready; }
         @Override public Observable getOnCompletionListener() { return completion; }
         @Override public Observable<Boolean> getOnPlayPauseListener() { return Observable.never(); }
-        @Override public Observable<Long> getOnSeekinPauseState() { return Observable.never(); }
+        @Override public Observable<Long> getOnSeekinPauseState() { return pausedAt; }
     }
 
     @Before
@@ -124,7 +128,8 @@ public class StoryPlayerTest {
     }
 
     @Test
-    public void playsAStoryWithSubtitlesSpeedsResumeAndTheComprehensionQuestion() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void playsAStoryWithSubtitlesSpeedsResumeAndTheComprehensionQuestion() throws IOException {
         ActivityController<StoryHostActivity> controller = Robolectric.buildActivity(StoryHostActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), StoryHostActivity.class).putExtra("storyId", story.getId())).setup();
         StoryHostActivity activity = controller.get();
@@ -133,6 +138,8 @@ public class StoryPlayerTest {
         SubtitlesAdapter subtitles = (SubtitlesAdapter) player.recyclerView.getAdapter();
         waitUntil(() -> subtitles.getItemCount() == 3);
         assertEquals(story.getTitle(), player.titleText.getText().toString());
+        // The portrait video frame is 16:9 of the screen's width.
+        assertEquals(player.videoFrame.getWidth() * 9f / 16f, player.videoFrame.getHeight(), 1f);
 
         // The highlighted subtitle follows the position the player reports (4 s is in the second one).
         service.progress.onNext(progress(4_000));
@@ -144,16 +151,28 @@ public class StoryPlayerTest {
         waitUntil(() -> service.calls.contains("speed 0.75"));
         player.subtitleEngSpaLabel.performClick();
         waitUntil(() -> !subtitles.subtitles.get(0).isCollapsed());
+        // The selected mode and speed are drawn readable on the panel, apart from the others.
+        Screens.save(activity.getWindow().getDecorView(), "player_options");
+        for (TextView selected : new TextView[]{player.subtitleEngSpaLabel, player.speedSlowLabel}) {
+            int color = selected.getCurrentTextColor();
+            assertTrue(Integer.toHexString(color), color != player.subtitleNoneLabel.getCurrentTextColor()
+                    && contrast(color, 0xFF263238) >= 4.5);
+        }
 
-        // Leaving the player (to the vocabulary) keeps the position; coming back resumes there.
-        service.positionMs = 7_000;
+        // Leaving the player (to the vocabulary) keeps the position; coming back resumes there,
+        // paused, with the subtitle at that position highlighted (5 s is in the second one).
+        service.positionMs = 5_000;
         clickBottomButton(activity, 2);
         waitUntil(() -> currentFragment(activity).getClass().getSimpleName().equals("VocabularyFragment"));
         clickBottomButton(activity, 0);
         waitUntil(() -> currentFragment(activity) instanceof StoryVideoPlayerFragment
                 && service.calls.contains("play " + story.getTitle() + " false"));
         service.ready.onNext(track());
-        waitUntil(() -> service.calls.contains("seek 7000"));
+        waitUntil(() -> service.calls.contains("seek 5000"));
+        service.pausedAt.onNext(5_000L);
+        SubtitlesAdapter resumed = (SubtitlesAdapter) ((StoryVideoPlayerBindingImpl) DataBindingUtil.getBinding(
+                activity.findViewById(R.id.llVideoPlayerLayoutPortrait))).recyclerView.getAdapter();
+        waitUntil(() -> Long.valueOf(resumed.subtitles.get(1).getId()).equals(resumed.selectedId.getValue()));
 
         // At the end the comprehension question shows; the answer goes to the server.
         service.completion.onNext(track());
@@ -186,6 +205,13 @@ public class StoryPlayerTest {
         ((VocabularyWebviewFragment.JsBridge) shadowOf(page).getJavascriptInterface("Android")).wordRemove("coffee");
         answerPage(page, "wordRemoved");
         waitUntil(() -> !bagWords(firstParagraph(activity)).contains("coffee,") && !userWords().contains("coffee"));
+    }
+
+    /** The WCAG contrast ratio of two opaque colours. */
+    private static double contrast(int a, int b) {
+        double la = Color.luminance(a) + 0.05;
+        double lb = Color.luminance(b) + 0.05;
+        return Math.max(la, lb) / Math.min(la, lb);
     }
 
     private static TextView firstParagraph(StoryHostActivity activity) {
