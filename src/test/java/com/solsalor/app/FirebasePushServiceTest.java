@@ -3,6 +3,7 @@ package com.solsalor.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.solsalor.testsupport.Screens.waitFor;
 
 import android.app.Activity;
 import android.app.Notification;
@@ -10,7 +11,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 
 import androidx.core.app.NotificationCompat;
 
@@ -28,7 +28,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.function.BooleanSupplier;
 
 import kotlin.jvm.JvmClassMappingKt;
 
@@ -89,7 +88,7 @@ public class FirebasePushServiceTest {
     public void aNewTokenReachesTheBackend() {
         logIn();
         Robolectric.setupService(FirebasePushService.class).onNewToken("push-token-1");
-        waitUntil(() -> {
+        waitFor("the token at the backend", () -> {
             try {
                 return Files.exists(state) && new String(Files.readAllBytes(state), StandardCharsets.UTF_8).contains("push-token-1");
             } catch (IOException e) {
@@ -106,7 +105,7 @@ public class FirebasePushServiceTest {
         wire.putString("notif_type", type);
         Robolectric.setupService(FirebasePushService.class).onMessageReceived(new RemoteMessage(wire));
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        waitUntil(() -> shadowOf(manager).getAllNotifications().size() == 1);
+        waitFor("the notification", () -> shadowOf(manager).getAllNotifications().size() == 1);
         return shadowOf(manager).getAllNotifications().get(0);
     }
 
@@ -123,24 +122,9 @@ public class FirebasePushServiceTest {
         return GlobalContext.get().getKoin().get(JvmClassMappingKt.getKotlinClass(type), null, null);
     }
 
-    private static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
     private static Intent startedBy(Activity activity) {
         Intent[] started = new Intent[1];
-        waitUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        waitFor("an activity started", () -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return started[0];
     }
 }

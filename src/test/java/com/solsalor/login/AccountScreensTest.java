@@ -36,7 +36,6 @@ import com.solsalor.testsupport.Screens;
 
 import io.reactivex.observers.TestObserver;
 
-import java.util.function.BooleanSupplier;
 
 import kotlin.jvm.internal.Reflection;
 

@@ -32,7 +32,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import kotlin.jvm.internal.Reflection;
 

@@ -3,6 +3,7 @@ package com.solsalor.trainingoffline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.solsalor.testsupport.Screens.waitFor;
 
 import android.app.Application;
 import android.app.DownloadManager;
@@ -61,7 +62,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -177,15 +177,6 @@ public class TrainingOfflineTest {
         return JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("body");
     }
 
-    private static void until(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
     private TrainingOfflineActivity open() {
         return Robolectric.buildActivity(TrainingOfflineActivity.class,
                 new Intent("action.solsalor.training_offline").setPackage(app.getPackageName())).setup().get();
@@ -270,14 +261,14 @@ public class TrainingOfflineTest {
     private TrainingOfflineActivity enqueueATraining() throws Exception {
         api("POST", "trainingsessionnew.php", "{\"quality\":\"GOOD\"}");
         TrainingOfflineActivity activity = open();
-        until("the stories list", () -> list(activity) != null && list(activity).getChildCount() > 0);
+        waitFor("the stories list", () -> list(activity) != null && list(activity).getChildCount() > 0);
         click(list(activity).getChildAt(0), activity.getString(R.string.download));
         Fragment stories = find(activity.getSupportFragmentManager(), StoriesListFragment.class);
-        until("the download dialog", () -> !stories.getChildFragmentManager().getFragments().isEmpty());
+        waitFor("the download dialog", () -> !stories.getChildFragmentManager().getFragments().isEmpty());
         View dialog = ((DialogFragment) stories.getChildFragmentManager().getFragments().get(0)).requireDialog().getWindow().getDecorView();
-        until("the pending stories offered", () -> texts(dialog).contains(activity.getString(R.string.you_have_trainings_pending_to_download)));
+        waitFor("the pending stories offered", () -> texts(dialog).contains(activity.getString(R.string.you_have_trainings_pending_to_download)));
         click(dialog, activity.getString(R.string.download));
-        until("the stories enqueued", () -> downloads().getRequestCount() == 2);
+        waitFor("the stories enqueued", () -> downloads().getRequestCount() == 2);
         return activity;
     }
 
@@ -285,7 +276,7 @@ public class TrainingOfflineTest {
         TrainingOfflineActivity activity = enqueueATraining();
         finishDownloads(DownloadManager.STATUS_SUCCESSFUL);
         String revisit = activity.getString(R.string.revisit_video);
-        until("both stories shown downloaded", () -> texts(list(activity)).stream().filter(revisit::equals).count() == 2);
+        waitFor("both stories shown downloaded", () -> texts(list(activity)).stream().filter(revisit::equals).count() == 2);
         return activity;
     }
 
@@ -315,18 +306,18 @@ public class TrainingOfflineTest {
         bindable(SolsalorAudioExoPlayerService.class, audio.onBind(new Intent()));
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> ticks);
         click(activity.getWindow().getDecorView(), activity.getString(R.string.playlist));
-        until("the playlist", () -> activity.findViewById(R.id.rvPlaylist) != null
+        waitFor("the playlist", () -> activity.findViewById(R.id.rvPlaylist) != null
                 && ((RecyclerView) activity.findViewById(R.id.rvPlaylist)).getChildCount() == 2);
         RecyclerView playlist = activity.findViewById(R.id.rvPlaylist);
         assertEquals(BY_DATE, texts(playlist));
         playlist.getChildAt(0).performClick();
-        until("the first story playing", () -> audio.getPlaying() != null);
+        waitFor("the first story playing", () -> audio.getPlaying() != null);
         assertEquals(BY_DATE.get(0), audio.getPlaying().getTitle());
         return audio;
     }
 
     private static void playUntilTheSecondStory(SolsalorAudioExoPlayerService audio, TestScheduler ticks) throws Exception {
-        until("the second story playing", () -> {
+        waitFor("the second story playing", () -> {
             ticks.advanceTimeBy(1, TimeUnit.SECONDS);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             return BY_DATE.get(1).equals(audio.getPlaying().getTitle());
@@ -336,12 +327,12 @@ public class TrainingOfflineTest {
     @Test
     public void withoutTrainingTheEmptyScreenShows() throws Exception {
         TrainingOfflineActivity activity = open();
-        until("the empty screen", () -> {
+        waitFor("the empty screen", () -> {
             NavDestination shown = Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination();
             return shown != null && shown.getId() == R.id.emptyStoriesFragment;
         });
         String empty = activity.getString(R.string.offline_training_no_stories_subtitle);
-        until("its texts", () -> texts(activity.getWindow().getDecorView()).contains(empty));
+        waitFor("its texts", () -> texts(activity.getWindow().getDecorView()).contains(empty));
     }
 
     @Test
@@ -359,13 +350,13 @@ public class TrainingOfflineTest {
         assertEquals(BY_DATE, titles(activity));
         for (int tries = 0; tries < 30 && titles(activity).equals(BY_DATE); tries++) {
             sort(activity, R.string.random);
-            until("the order stored", () -> storedStories().stream().anyMatch(story -> story.getCurrentOrder() != 0));
+            waitFor("the order stored", () -> storedStories().stream().anyMatch(story -> story.getCurrentOrder() != 0));
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(Arrays.asList(BY_DATE.get(1), BY_DATE.get(0)), titles(activity));
         sort(activity, R.string.sort_recent);
-        until("the most recent first again", () -> titles(activity).equals(BY_DATE));
+        waitFor("the most recent first again", () -> titles(activity).equals(BY_DATE));
     }
 
     @Test
@@ -374,7 +365,7 @@ public class TrainingOfflineTest {
         SolsalorAudioExoPlayerService audio = playFirstStory(downloadATraining(), ticks);
         playUntilTheSecondStory(audio, ticks);
         // the outgoing story is reported on a background thread once the next one starts
-        until("the first story reported played", () -> playedPercent("101") > 0);
+        waitFor("the first story reported played", () -> playedPercent("101") > 0);
     }
 
     private float playedPercent(String story) {
@@ -390,7 +381,7 @@ public class TrainingOfflineTest {
     public void aFailedDownloadLeavesTheStoryToDownload() throws Exception {
         TrainingOfflineActivity activity = enqueueATraining();
         finishDownloads(DownloadManager.STATUS_FAILED);
-        until("the download message back", () -> texts(list(activity)).contains(activity.getString(R.string.download)));
+        waitFor("the download message back", () -> texts(list(activity)).contains(activity.getString(R.string.download)));
         for (StoryEntity story : storedStories()) {
             assertEquals(DownloadState.PENDING_DOWNLOAD, story.getDownloadStatus());
         }
@@ -400,8 +391,8 @@ public class TrainingOfflineTest {
     public void theStopBroadcastCancelsTheDownloads() throws Exception {
         TrainingOfflineActivity activity = enqueueATraining();
         app.sendBroadcast(new Intent("com.solsalor.app.stop_download_service").setPackage(app.getPackageName()));
-        until("the downloads removed", () -> downloads().getRequestCount() == 0);
-        until("the download message back", () -> texts(list(activity)).contains(activity.getString(R.string.download)));
+        waitFor("the downloads removed", () -> downloads().getRequestCount() == 0);
+        waitFor("the download message back", () -> texts(list(activity)).contains(activity.getString(R.string.download)));
     }
 
     @Test
@@ -413,17 +404,17 @@ public class TrainingOfflineTest {
         server.stop();
         System.setProperty("backend.basepath", base);
         playUntilTheSecondStory(audio, ticks);
-        until("the play kept", () -> koin(StoryPlayedDao.class).getAll().subscribeOn(Schedulers.io()).blockingGet().stream()
+        waitFor("the play kept", () -> koin(StoryPlayedDao.class).getAll().subscribeOn(Schedulers.io()).blockingGet().stream()
                 .map(StoryPlayedEntity::getIdStory).anyMatch("101"::equals));
     }
 
     @Test
     public void theNotificationsNextButtonPlaysTheNextStory() throws Exception {
         SolsalorAudioExoPlayerService audio = playFirstStory(downloadATraining(), new TestScheduler());
-        until("the player's notification", () -> shadowOf(audio).getLastForegroundNotification() != null);
+        waitFor("the player's notification", () -> shadowOf(audio).getLastForegroundNotification() != null);
         assertEquals(3, shadowOf(audio).getLastForegroundNotification().actions.length);
         app.sendBroadcast(new Intent(ExoPlayerService.ACTION_NEXT_FROM_NOTIF));
-        until("the second story playing", () -> BY_DATE.get(1).equals(audio.getPlaying().getTitle()));
+        waitFor("the second story playing", () -> BY_DATE.get(1).equals(audio.getPlaying().getTitle()));
     }
 
     @Test
@@ -432,6 +423,6 @@ public class TrainingOfflineTest {
         bindable(SolsalorAudioExoPlayerService.class, Robolectric.setupService(SolsalorAudioExoPlayerService.class).onBind(new Intent()));
         TrainingOfflineActivity activity = Robolectric.buildActivity(TrainingOfflineActivity.class,
                 koin(IntentFactory.class).createOfflineTrainingIntent(true)).setup().get();
-        until("the playlist", () -> activity.findViewById(R.id.rvPlaylist) != null);
+        waitFor("the playlist", () -> activity.findViewById(R.id.rvPlaylist) != null);
     }
 }

@@ -3,10 +3,10 @@ package com.solsalor.splash.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
+import static com.solsalor.testsupport.Screens.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,7 +23,6 @@ import com.solsalor.testsupport.Screens;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import kotlin.jvm.JvmClassMappingKt;
 
@@ -61,7 +60,7 @@ public class SplashStartTest {
     @Test
     public void firstLaunchShowsTheIntroTextsThenNextOpensRegister() throws IOException {
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitUntil(() -> activity.findViewById(R.id.tvNext) != null
+        waitFor("the next button", () -> activity.findViewById(R.id.tvNext) != null
                 && activity.findViewById(R.id.tvNext).getVisibility() == View.VISIBLE);
         for (int id : new int[]{R.id.tvText0, R.id.tvText1, R.id.tvText2}) {
             assertEquals(View.VISIBLE, activity.findViewById(id).getVisibility());
@@ -108,28 +107,9 @@ public class SplashStartTest {
         return GlobalContext.get().getKoin().get(JvmClassMappingKt.getKotlinClass(type), null, null);
     }
 
-    /** Runs the main looper while the app's background work goes on, until the condition holds. */
-    private static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
     private static Intent startedBy(Activity activity) {
         Intent[] started = new Intent[1];
-        waitUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        waitFor("an activity started", () -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertNotNull(started[0]);
         return started[0];
     }

@@ -3,12 +3,12 @@ package com.solsalor.trainingoffline.android.player;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.solsalor.testsupport.Screens.waitFor;
 
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
@@ -54,7 +54,6 @@ import java.net.http.HttpResponse;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import kotlin.jvm.JvmClassMappingKt;
 
@@ -74,8 +73,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The story player as a user meets it: a downloaded story opened in StoryHostActivity, against the
  * backend stand-in. Robolectric has no video codec, so the bound player service is the real
- * ExoPlayerService with its playback events fed by the test (progress, ready, end); everything
- * from the service's proxy (WatchedSegmentsTracker) up to the screens is the app's own.
+ * ExoPlayerService with its playback events fed by the test (progress, ready, paused, end);
+ * everything from the service's proxy (WatchedSegmentsTracker) up to the screens is the app's own.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoryPlayerTest {
@@ -133,24 +132,24 @@ public class StoryPlayerTest {
         ActivityController<StoryHostActivity> controller = Robolectric.buildActivity(StoryHostActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), StoryHostActivity.class).putExtra("storyId", story.getId())).setup();
         StoryHostActivity activity = controller.get();
-        waitUntil(() -> service.calls.contains("play " + story.getTitle() + " true"));
+        waitFor("the story playing", () -> service.calls.contains("play " + story.getTitle() + " true"));
         StoryVideoPlayerBindingImpl player = DataBindingUtil.getBinding(activity.findViewById(R.id.llVideoPlayerLayoutPortrait));
         SubtitlesAdapter subtitles = (SubtitlesAdapter) player.recyclerView.getAdapter();
-        waitUntil(() -> subtitles.getItemCount() == 3);
+        waitFor("the subtitles", () -> subtitles.getItemCount() == 3);
         assertEquals(story.getTitle(), player.titleText.getText().toString());
         // The portrait video frame is 16:9 of the screen's width.
         assertEquals(player.videoFrame.getWidth() * 9f / 16f, player.videoFrame.getHeight(), 1f);
 
         // The highlighted subtitle follows the position the player reports (4 s is in the second one).
         service.progress.onNext(progress(4_000));
-        waitUntil(() -> Long.valueOf(subtitles.subtitles.get(1).getId()).equals(subtitles.selectedId.getValue()));
+        waitFor("the second subtitle highlighted", () -> Long.valueOf(subtitles.subtitles.get(1).getId()).equals(subtitles.selectedId.getValue()));
         assertEquals(4f, player.getViewModel().getPositionData().getValue(), 0f);
 
         // A speed and a subtitle mode take effect.
         player.speedSlowLabel.performClick();
-        waitUntil(() -> service.calls.contains("speed 0.75"));
+        waitFor("the slow speed", () -> service.calls.contains("speed 0.75"));
         player.subtitleEngSpaLabel.performClick();
-        waitUntil(() -> !subtitles.subtitles.get(0).isCollapsed());
+        waitFor("both languages shown", () -> !subtitles.subtitles.get(0).isCollapsed());
         // The selected mode and speed are drawn readable on the panel, apart from the others.
         Screens.save(activity.getWindow().getDecorView(), "player_options");
         for (TextView selected : new TextView[]{player.subtitleEngSpaLabel, player.speedSlowLabel}) {
@@ -163,25 +162,25 @@ public class StoryPlayerTest {
         // paused, with the subtitle at that position highlighted (5 s is in the second one).
         service.positionMs = 5_000;
         clickBottomButton(activity, 2);
-        waitUntil(() -> currentFragment(activity).getClass().getSimpleName().equals("VocabularyFragment"));
+        waitFor("the vocabulary", () -> currentFragment(activity).getClass().getSimpleName().equals("VocabularyFragment"));
         clickBottomButton(activity, 0);
-        waitUntil(() -> currentFragment(activity) instanceof StoryVideoPlayerFragment
+        waitFor("the player paused at the kept position", () -> currentFragment(activity) instanceof StoryVideoPlayerFragment
                 && service.calls.contains("play " + story.getTitle() + " false"));
         service.ready.onNext(track());
-        waitUntil(() -> service.calls.contains("seek 5000"));
+        waitFor("the seek to the kept position", () -> service.calls.contains("seek 5000"));
         service.pausedAt.onNext(5_000L);
         SubtitlesAdapter resumed = (SubtitlesAdapter) ((StoryVideoPlayerBindingImpl) DataBindingUtil.getBinding(
                 activity.findViewById(R.id.llVideoPlayerLayoutPortrait))).recyclerView.getAdapter();
-        waitUntil(() -> Long.valueOf(resumed.subtitles.get(1).getId()).equals(resumed.selectedId.getValue()));
+        waitFor("the kept line highlighted", () -> Long.valueOf(resumed.subtitles.get(1).getId()).equals(resumed.selectedId.getValue()));
 
         // At the end the comprehension question shows; the answer goes to the server.
         service.completion.onNext(track());
-        waitUntil(() -> activity.getComprehensionDialog() != null && activity.getComprehensionDialog().binding != null);
+        waitFor("the comprehension question", () -> activity.getComprehensionDialog() != null && activity.getComprehensionDialog().binding != null);
         ComprehensionDialog dialog = activity.getComprehensionDialog();
         RadioGroup options = dialog.binding.radioGroup;
         options.check(options.getChildAt(0).getId());
         dialog.binding.titleView.performClick();
-        waitUntil(() -> !"#BDBDBD".equals(storyStatus().get("passed_color").getAsString()));
+        waitFor("the answer at the server", () -> !"#BDBDBD".equals(storyStatus().get("passed_color").getAsString()));
     }
 
     @Test
@@ -190,7 +189,7 @@ public class StoryPlayerTest {
         StoryHostActivity activity = Robolectric.buildActivity(StoryHostActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), StoryHostActivity.class).putExtra("storyId", story.getId())).setup().get();
         clickBottomButton(activity, 2);
-        waitUntil(() -> bagWords(firstParagraph(activity)).contains("Good"));
+        waitFor("the bag words highlighted", () -> bagWords(firstParagraph(activity)).contains("Good"));
 
         // A tapped word is looked up and shown in the dictionary page, whose buttons add and remove it.
         tap(firstParagraph(activity), "coffee,");
@@ -198,13 +197,13 @@ public class StoryPlayerTest {
         ((VocabularyWebviewFragment.JsBridge) shadowOf(page).getJavascriptInterface("Android"))
                 .wordAdd(story.getId() + "_1_11", "coffee");
         answerPage(page, "wordAdded");
-        waitUntil(() -> bagWords(firstParagraph(activity)).contains("coffee,") && userWords().contains("coffee"));
+        waitFor("coffee added", () -> bagWords(firstParagraph(activity)).contains("coffee,") && userWords().contains("coffee"));
 
         tap(firstParagraph(activity), "coffee,");
         page = waitForPage(activity, page);
         ((VocabularyWebviewFragment.JsBridge) shadowOf(page).getJavascriptInterface("Android")).wordRemove("coffee");
         answerPage(page, "wordRemoved");
-        waitUntil(() -> !bagWords(firstParagraph(activity)).contains("coffee,") && !userWords().contains("coffee"));
+        waitFor("coffee removed", () -> !bagWords(firstParagraph(activity)).contains("coffee,") && !userWords().contains("coffee"));
     }
 
     /** The WCAG contrast ratio of two opaque colours. */
@@ -241,14 +240,14 @@ public class StoryPlayerTest {
 
     private static WebView waitForPage(StoryHostActivity activity, WebView previous) {
         WebView[] page = new WebView[1];
-        waitUntil(() -> (page[0] = activity.findViewById(R.id.webview)) != null && page[0] != previous
+        waitFor("the dictionary page", () -> (page[0] = activity.findViewById(R.id.webview)) != null && page[0] != previous
                 && shadowOf(page[0]).getJavascriptInterface("Android") != null);
         return page[0];
     }
 
     /** The page runs the script the app sends after an add or remove, and answers it. */
     private static void answerPage(WebView page, String function) {
-        waitUntil(() -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).startsWith(function));
+        waitFor("the page script", () -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).startsWith(function));
         shadowOf(page).getLastEvaluatedJavascriptCallback().onReceiveValue("true");
     }
 
@@ -305,22 +304,5 @@ public class StoryPlayerTest {
     static <T> T koin(Class<T> type, String name) {
         return GlobalContext.get().getKoin().get(JvmClassMappingKt.getKotlinClass(type),
                 name == null ? null : QualifierKt.named(name), null);
-    }
-
-    /** Runs the main looper while the app's background work goes on, until the condition holds. */
-    static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }
