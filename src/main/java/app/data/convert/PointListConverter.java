@@ -37,12 +37,15 @@ public final class PointListConverter implements ModelConverter<List<SubtitleMod
         }
 
         /**
-         * The first entry is added before the size is read, so it is built even for an empty input
-         * list, and it always carries time 0.
+         * An empty input list yields an empty list; otherwise the first entry always carries
+         * time 0.
          */
         public List<OfflineSubtitleModel> toDistanceList(List<SubtitleModel> list) {
             List<OfflineSubtitleModel> arrayList = new ArrayList<OfflineSubtitleModel>();
             float totalTime = 0F;
+            if (list.isEmpty()) {
+                return arrayList;
+            }
             arrayList.add(new OfflineSubtitleModel(CollectionsKt.first(list), totalTime));
             int size = list.size();
             // each entry carries the time of the entry before it
