@@ -141,7 +141,7 @@ public final class LoginRepository extends BasePreferences implements SessionApi
                                 : null
                         : null;
 
-                // A response without user or without masterdata throws IllegalStateException
+                // A response without user or without masterdata fails with IllegalStateException
                 // instead of emitting a partial model.
                 if (user != null) {
                     // Then create the masterData
@@ -160,10 +160,10 @@ public final class LoginRepository extends BasePreferences implements SessionApi
                     if (masterData != null) {
                         emitter.onSuccess(new LoginResponseModel(sessionId, refreshToken, user, masterData));
                     } else {
-                        throw new IllegalStateException();
+                        emitter.onError(new IllegalStateException());
                     }
                 } else {
-                    throw new IllegalStateException();
+                    emitter.onError(new IllegalStateException());
                 }
 
             }
