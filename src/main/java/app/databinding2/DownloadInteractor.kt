@@ -41,6 +41,7 @@ class DownloadInteractor(
         // Cancels an earlier download of the same story, so each story keeps one download id.
         downloadRepository.findIdByStoryId(storyModel.storyId)?.let {
             getManager().remove(it)
+            downloadRepository.removeStoryId(it)
         }
         // Removes the old local copy before the new download targets the same file name.
         if (isDownloadedFile(storyModel)) {
