@@ -260,9 +260,9 @@ public class ConstraintItemBindingImpl extends ItemBinding  {
             this.descriptionView.setMaxLines(subtitleResId);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            // This is the int overload of setText, so countValue is taken as a string resource id
-            // rather than printed.
-            this.descriptionView.setText(countValue);
+            // countValue is converted to text first, so it is printed rather than taken as a
+            // string resource id.
+            this.descriptionView.setText(String.valueOf(countValue));
         }
         if ((dirtyFlags & 0x28L) != 0) {
             // visible true gives VISIBLE (0); false or null gives GONE (8). It is the badge, not
