@@ -189,12 +189,12 @@ public class RelativeItemBindingImpl extends ImageItemBinding  {
         java.lang.Boolean highlighted1 = this.highlighted;
         java.lang.Integer titleResId2 = this.titleResId;
 
-        // A null iconResId unboxes to 0 and is still passed to getDrawable.
+        // A null iconResId unboxes to 0, which leaves the drawable null.
         if ((dirtyFlags & 0x21L) != 0) {
                 // read BR.iconResId
                 iconResIdDrawable_inc_btn_cornerAndroidDrawableInteger0 = ViewDataBinding.safeUnbox(iconResId);
                 // read the drawable of BR.iconResId
-                iconResIdDrawable_inc_btn_cornerAndroidDrawableInteger = ContextCompat.getDrawable(getRoot().getContext(), iconResIdDrawable_inc_btn_cornerAndroidDrawableInteger0);
+                iconResIdDrawable_inc_btn_cornerAndroidDrawableInteger = iconResIdDrawable_inc_btn_cornerAndroidDrawableInteger0 != 0 ? ContextCompat.getDrawable(getRoot().getContext(), iconResIdDrawable_inc_btn_cornerAndroidDrawableInteger0) : null;
         }
         if ((dirtyFlags & 0x22L) != 0) {
                 // read BR.highlighted
@@ -248,9 +248,8 @@ public class RelativeItemBindingImpl extends ImageItemBinding  {
             this.descriptionView.setMaxLines(subtitleResId);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            // This is also the int overload, so the count is looked up as a string resource id,
-            // not shown as digits.
-            this.descriptionView.setText(countValue);
+            // The count is converted to a string so it is shown as digits.
+            this.descriptionView.setText(String.valueOf(countValue));
         }
         if ((dirtyFlags & 0x28L) != 0) {
             this.arrowView.setVisibility(arrowVisibleAndroidViewVISIBLEAndroidViewGONE);
