@@ -279,7 +279,7 @@ public final class UserSessionManager {
         io.reactivex.Single single = MasterDataApi.Defaults.getMasterData$default(this.masterDataLocalRepository, null, null, 3, null).onErrorResumeNext(MasterDataApi.Defaults.getMasterData$default(this.masterDataRemoteRepository, "HOME", null, 2, null)).doOnSuccess(new Consumer<MasterDataModel>() {
             @Override
             public final void accept(MasterDataModel g_) {
-                masterDataLocalRepository.saveMasterData(MasterDataModel.copy$default(g_, null, null, null, false, null, null, false, null, null, null, null, null, null, null, null, 32703, null)).unsubscribeOn(Schedulers.io()).subscribe();
+                masterDataLocalRepository.saveMasterData(MasterDataModel.copy$default(g_, null, null, null, false, null, null, false, null, null, null, null, null, null, null, null, 32703, null)).subscribeOn(Schedulers.io()).subscribe();
             }
         }).map(WebViewConfigMapper.instance);
         Intrinsics.checkExpressionValueIsNotNull(single, "masterDataLocalRepositor…ebViews.exampleCoffee }");
