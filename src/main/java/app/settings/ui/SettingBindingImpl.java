@@ -205,7 +205,11 @@ public class SettingBindingImpl extends SettingBinding implements ClickListener.
     if ((dirtyFlags & 0x5L) != 0) {
             // setTextSize(float) takes sp, so QUALITY2 shows at 18sp.
             this.valueText.setTextSize(qualityTextSize);
-            this.valueText.setText(qualityTitleRes);
+            if (qualityTitleRes != 0) {
+                this.valueText.setText(qualityTitleRes);
+            } else {
+                this.valueText.setText(null);
+            }
     }
     if ((dirtyFlags & 0x4L) != 0) {
             TextViewBindingAdapter.setText(this.labelText, labelTextAndroidStringOfflineAndroidStringColon);
