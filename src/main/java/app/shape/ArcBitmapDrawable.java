@@ -42,7 +42,7 @@ public final class ArcBitmapDrawable extends Drawable {
     public void draw(final Canvas canvas) {
         paint.setShader(new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(Color.BLUE);
+        paint.setColor((paint.getAlpha() << 24) | (Color.BLUE & 0x00FFFFFF));
 
         path.reset();
 
