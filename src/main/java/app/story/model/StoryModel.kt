@@ -37,7 +37,7 @@ data class StoryModel(
      * The name is derived from id, for example id "42" gives "video_42.mp4". Because it is
      * declared in the body, equals and hashCode below add it explicitly.
      */
-    val fileName = "video_${id}.mp4"
+    val fileName: String get() = "video_${id}.mp4"
 
     /** The story id under the name the screens and services use. */
     val storyId: String get() = id
