@@ -3,7 +3,7 @@ package app.story.repository;
 import io.reactivex.functions.BiFunction;
 
 /**
- * As a scan accumulator, prev is the previous result and current is the new count.
+ * prev is the earlier count and current the later one.
  */
 public final class IntDifferenceFunction<T1, T2, R> implements BiFunction<Number, Number, Integer> {
     public static final IntDifferenceFunction INSTANCE = new IntDifferenceFunction();

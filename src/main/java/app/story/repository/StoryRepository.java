@@ -29,6 +29,7 @@ import io.reactivex.CompletableSource;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -157,9 +158,19 @@ public final class StoryRepository {
      * Emits true each time the played-story count goes up, as seen through the difference scan.
      */
     public final Observable<Boolean> observeNewPlayedStories() {
-        // scan emits its seed first, which is the raw count and not a difference, so skip(1) drops
-        // it. Example: counts 3 then 5 give 3 (dropped), then 5 - 3 = 2, which maps to true.
-        Observable map = this.storyPlayedLocalRepository.countStories().scan(IntDifferenceFunction.INSTANCE).skip(1L).map(PositiveIntPredicate.INSTANCE);
+        // Each pair of consecutive counts gives one difference, and the first count alone gives
+        // none. Example: counts 3 then 5 give 5 - 3 = 2, which maps to true.
+        Observable map = this.storyPlayedLocalRepository.countStories().buffer(2, 1).filter(new Predicate<List<Integer>>() {
+            @Override
+            public final boolean test(List<Integer> pair) {
+                return pair.size() == 2;
+            }
+        }).map(new Function<List<Integer>, Integer>() {
+            @Override
+            public final Integer apply(List<Integer> pair) {
+                return IntDifferenceFunction.INSTANCE.difference(pair.get(0), pair.get(1));
+            }
+        }).map(PositiveIntPredicate.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(map, "storyPlayedLocalReposito\u2026          .map { it > 0 }");
         return map;
     }
@@ -197,7 +208,7 @@ public final class StoryRepository {
      * stories are observed again.
      */
     public final Observable<List<StoryModel>> getStoriesWithSync() {
-        Observable flatMap = getStories().flatMap(new Function<List<StoryModel>, Observable<List<StoryModel>>>() {
+        Observable flatMap = getStories().switchMap(new Function<List<StoryModel>, Observable<List<StoryModel>>>() {
             @Override
             public final Observable<List<StoryModel>> apply(List<StoryModel> it) {
                 Observable<List<StoryModel>> observable;
