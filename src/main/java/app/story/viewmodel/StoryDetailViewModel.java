@@ -203,7 +203,7 @@ public final class StoryDetailViewModel extends BaseViewModel {
         // Recorded with the videos source type and the current wall-clock time in milliseconds.
         // score may be null, and value and total are passed through unchanged.
         StoryPlayedModel storyPlayed = new StoryPlayedModel(playedStory.getId(), playedStory.getTrainingId(), SourceType.VIDEOS.getValue(), value, total, score, Calendar.getInstance().getTimeInMillis());
-        interactor.saveRemoteStory(storyPlayed).subscribeOn(Schedulers.io()).subscribe();
+        interactor.saveRemoteStory(storyPlayed).subscribeOn(Schedulers.io()).onErrorComplete().subscribe();
     }
 
     public final void setScore(int scoreValue) {
