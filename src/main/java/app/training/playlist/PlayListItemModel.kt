@@ -32,12 +32,12 @@ data class PlayListItemModel(
         return getId() == other.getId()
     }
 
-    // Hash uses the story id and the current selection state
+    // Hash uses the story id and the selection holder
     override fun hashCode(): Int {
-        // selected.value is read at call time, so the result for one object changes when its
-        // selection changes.
+        // The selection holder's own hash is used, so the result for one object stays the same
+        // when its selection changes.
         var result = storyId.hashCode()
-        result = 31 * result + (selected.value?.hashCode() ?: 0)
+        result = 31 * result + selected.hashCode()
         return result
     }
 }
