@@ -41,7 +41,7 @@ abstract class BaseFragment : Fragment(), BaseListener {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        if(!disposables.isDisposed) disposables.dispose()
+        if(!disposables.isDisposed) disposables.clear()
     }
 
     override fun showAlertDialog(
