@@ -15,6 +15,7 @@ import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.Headers
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.solsalor.app.R
@@ -52,7 +53,7 @@ fun loadUrlImage(
         // Width and height are 0 before layout, so sizing is applied only after the view has been
         // measured.
         if (imageView.width > 0 && imageView.height > 0) {
-            builder = builder.override(imageView.width, imageView.height).centerCrop().override(Target.SIZE_ORIGINAL)
+            builder = builder.override(imageView.width, imageView.height).centerCrop()
         }
         if (errorImage != null) {
             builder.error(errorImage)
@@ -178,7 +179,7 @@ fun loadAuthUrlImage(
             else -> Glide.with(imageView).load(File(url))
         }
         if (imageView.width > 0 && imageView.height > 0) {
-            builder = builder.override(imageView.width, imageView.height).centerCrop().override(Target.SIZE_ORIGINAL)
+            builder = builder.override(imageView.width, imageView.height).centerCrop()
         }
         builder.into(imageView)
     }
@@ -196,15 +197,23 @@ fun loadUrlImage(imageView: ImageView, url: String?, authToken: String?, errorIm
         var builder = Glide.with(imageView).asBitmap().load(glideUrl).placeholder(R.drawable.background_black_opacity40)
 
         if (imageView.width > 0 && imageView.height > 0) {
-            builder = builder.override(imageView.width, imageView.height).centerCrop().override(Target.SIZE_ORIGINAL)
+            builder = builder.override(imageView.width, imageView.height).centerCrop()
         }
         if (errorImage != null) {
             builder.error(errorImage)
         }
 
-        builder.into(object : CustomTarget<Bitmap>() {
-            override fun onLoadCleared(placeholder: Drawable?) {
+        builder.into(object : CustomViewTarget<ImageView, Bitmap>(imageView) {
+            override fun onResourceCleared(placeholder: Drawable?) {
+                imageView.setImageDrawable(placeholder)
+            }
 
+            override fun onResourceLoading(placeholder: Drawable?) {
+                imageView.setImageDrawable(placeholder)
+            }
+
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                imageView.setImageDrawable(errorDrawable)
             }
 
             override fun onResourceReady(
@@ -213,7 +222,7 @@ fun loadUrlImage(imageView: ImageView, url: String?, authToken: String?, errorIm
                 imageView.setImageBitmap(resource)
             }
 
-        }).onLoadFailed(ContextCompat.getDrawable(imageView.context, R.drawable.background_black_opacity40))
+        })
     } else {
         // With no url, the view is cleared when there is no error drawable; otherwise the error
         // drawable is loaded through Glide.
