@@ -67,6 +67,6 @@ fun setTypography(view: TextView, typeface: Typeface) {
 @BindingAdapter("textSpSize")
 fun setTextSize(textView: TextView, size: Float) {
     textView.setTextSize(
-        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size, textView.context.resources.displayMetrics)
+        TypedValue.COMPLEX_UNIT_PX, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size, textView.context.resources.displayMetrics)
     )
 }
