@@ -11,7 +11,7 @@ import org.reactivestreams.Subscription;
 
 /**
  * Like HotPublisherLiveData, but each value reaches one observer once. Subscriptions are not tied
- * to any lifecycle and end only on completion or error.
+ * to any lifecycle and end on completion, on error, or when a later observe call replaces them.
  */
 public class SingleHotPublisherLiveData<T> extends SingleLiveEvent<T> {
    public final Publisher<T> mPublisher;
@@ -57,12 +57,18 @@ public class SingleHotPublisherLiveData<T> extends SingleLiveEvent<T> {
    }
 
     /**
-     * Every observe call adds another subscription that nothing here cancels.
+     * Every observe call replaces the previous subscription and cancels it.
      */
     public void observe(LifecycleOwner owner, Observer<? super T> observer) {
         super.observe(owner, observer);
         SingleHotPublisherLiveData<T>.LiveDataSubscriber subscriber = new LiveDataSubscriber();
-        this.mSubscriber.set(subscriber);
+        SingleHotPublisherLiveData<T>.LiveDataSubscriber previous = this.mSubscriber.getAndSet(subscriber);
+        if (previous != null) {
+            Subscription s = previous.get();
+            if (s != null) {
+                s.cancel();
+            }
+        }
         this.mPublisher.subscribe(subscriber);
     }
 
