@@ -237,7 +237,9 @@ public class ExoPlayerService extends MediaBrowserServiceCompat implements ExoPl
         return Completable.create(new CompletableOnSubscribe() {
             @Override
             public void subscribe(CompletableEmitter emitter) {
-                player.setPlayWhenReady(true);
+                if(player != null){
+                    player.setPlayWhenReady(true);
+                }
                 emitter.onComplete();
             }
         }).subscribeOn(AndroidSchedulers.mainThread());
@@ -315,8 +317,10 @@ public class ExoPlayerService extends MediaBrowserServiceCompat implements ExoPl
             public void subscribe(SingleEmitter<Boolean> emitter) {
 
                 // The emitted value is the new state: true means playback was just requested.
-                boolean playWhenReady = !player.getPlayWhenReady();
-                player.setPlayWhenReady(playWhenReady);
+                boolean playWhenReady = player != null && !player.getPlayWhenReady();
+                if(player != null){
+                    player.setPlayWhenReady(playWhenReady);
+                }
 
                 Log.i(TAG, "PLAYER HAS CHANGE STATUS");
 
@@ -331,7 +335,9 @@ public class ExoPlayerService extends MediaBrowserServiceCompat implements ExoPl
         return Completable.create(new CompletableOnSubscribe() {
             @Override
             public void subscribe(CompletableEmitter emitter) {
-                player.setPlayWhenReady(false);
+                if(player != null){
+                    player.setPlayWhenReady(false);
+                }
                 emitter.onComplete();
             }
         }).subscribeOn(AndroidSchedulers.mainThread());
@@ -492,7 +498,7 @@ public class ExoPlayerService extends MediaBrowserServiceCompat implements ExoPl
     }
 
     private void createNotificationChannel(String CHANNEL_ID, String CHANNEL_NAME){
-        NotificationChannel channel = new NotificationChannel(CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_NONE);
+        NotificationChannel channel = new NotificationChannel(CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_LOW);
         NotificationManager manager = (NotificationManager)getSystemService(Context.NOTIFICATION_SERVICE);
 
         if(manager != null){
@@ -725,6 +731,7 @@ public class ExoPlayerService extends MediaBrowserServiceCompat implements ExoPl
         }
         stop().subscribe();
         unregisterReceiver(br);
+        mediaSession.release();
         super.onDestroy();
     }
 
