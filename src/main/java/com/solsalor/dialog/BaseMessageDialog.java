@@ -390,6 +390,9 @@ public final class BaseMessageDialog extends DialogFragment {
     this.binding.setTitle(getDialogModel().getPrimaryButtonText());
     this.binding.setButtonText(getDialogModel().getSecondaryButtonText());
     this.binding.setHeader(getDialogModel().getTertiaryButtonText());
+    if (getDialogModel().getBackgroundColor() == R.color.color_1) {
+      getDialogModel().setBackgroundColor(ContextCompat.getColor(inflater.getContext(), R.color.color_1));
+    }
     // One colour drives the header fill and the text colour of all three buttons.
     this.binding.headerLayout.setBackgroundColor(getDialogModel().getBackgroundColor());
     this.binding.titleView.setTextColor(getDialogModel().getBackgroundColor());
