@@ -33,16 +33,23 @@ class ImageDialog : DialogFragment() {
 
         override fun describeContents(): Int = 0
 
-        // Like the other dialog models, only a presence flag is parcelled.
+        // A presence flag is parcelled, followed by the title, text and image URL.
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeInt(1)
+            parcel.writeString(title)
+            parcel.writeString(text)
+            parcel.writeString(imageUrl)
         }
 
         companion object {
             @JvmField
             val CREATOR = object : Parcelable.Creator<ImageDialogModel?> {
                 override fun createFromParcel(parcel: Parcel): ImageDialogModel? =
-                    if (parcel.readInt() != 0) ImageDialogModel() else null
+                    if (parcel.readInt() != 0) ImageDialogModel().apply {
+                        title = parcel.readString()
+                        text = parcel.readString()
+                        imageUrl = parcel.readString() ?: ""
+                    } else null
 
                 override fun newArray(size: Int): Array<ImageDialogModel?> = arrayOfNulls(size)
             }
