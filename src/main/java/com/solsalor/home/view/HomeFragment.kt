@@ -142,7 +142,7 @@ class HomeFragment : BaseFragment() {
         }
 
         // Messages are reloaded only after a successful result event.
-        homeViewModel.events.observe(this, object : ResultEventObserver() {
+        homeViewModel.events.observe(viewLifecycleOwner, object : ResultEventObserver() {
             override fun onSuccess() {
                 homeViewModel.loadMessages()
             }
