@@ -2,10 +2,14 @@ package com.solsalor.home.view.dialog
 
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.DialogInterface
+import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.os.Parcel
 import android.os.Parcelable
 import android.util.DisplayMetrics
@@ -29,6 +33,7 @@ import com.solsalor.app.R
 import app.home.databinding.WebViewDialogBinding as DialogWebviewBinding
 import app.databinding3.SessionRefresher as WebContentInteractor
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import kotlin.math.min
@@ -209,10 +214,25 @@ internal class WebViewDialog : DialogFragment() {
 
 
     internal inner class DialogWebViewClient(private val dialog: Dialog) : WebViewClient() {
+        private var sessionRetried = false
+
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-            // Every navigation is reloaded here so the custom headers go with it. Returning true
-            // stops the WebView from loading the original request as well.
-            view?.loadUrl(request?.url.toString(), headersFor(request?.url))
+            // Subframe navigations load normally in their own frame.
+            if (request?.isForMainFrame != true) return false
+            val url = request.url ?: return false
+            if (!url.scheme.equals("http", true) && !url.scheme.equals("https", true)) {
+                // Non-web links are handed to the system.
+                try {
+                    view?.context?.startActivity(Intent(Intent.ACTION_VIEW, url))
+                } catch (e: ActivityNotFoundException) {
+                    Log.d("--->", "No handler for URL=$url")
+                }
+                return true
+            }
+            sessionRetried = false
+            // Every main-frame web navigation is reloaded here so the custom headers go with it.
+            // Returning true stops the WebView from loading the original request as well.
+            view?.loadUrl(url.toString(), headersFor(url))
             return true
         }
 
@@ -242,11 +262,14 @@ internal class WebViewDialog : DialogFragment() {
             if (request?.isForMainFrame == true) {
                 view?.stopLoading()
                 Log.d("--->", "[${errorResponse?.statusCode}][${errorResponse?.reasonPhrase}] URL=${request.url}")
-                // A 401 from the dialog's own origin is treated as an expired session. Any other
-                // main-frame HTTP error, or a 401 from another origin, closes the dialog.
-                if (errorResponse?.statusCode == 401 && isDialogOrigin(request.url)) {
+                // A 401 from the dialog's own origin is treated as an expired session and retried
+                // once per navigation. Any other main-frame HTTP error, a 401 from another origin,
+                // or a repeated 401, closes the dialog.
+                if (errorResponse?.statusCode == 401 && isDialogOrigin(request.url) && !sessionRetried) {
+                    sessionRetried = true
                     // Session expired: fetch a new session id and retry the page with it
-                    webContentInteractor.refreshSessionId()
+                    sessionRefresh?.dispose()
+                    sessionRefresh = webContentInteractor.refreshSessionId()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe( Consumer<String> { sessionId ->
@@ -298,6 +321,8 @@ internal class WebViewDialog : DialogFragment() {
 
     private lateinit var binding: DialogWebviewBinding
 
+    private var sessionRefresh: Disposable? = null
+
     fun updateSize() {
         val metrics = DisplayMetrics()
         activity?.windowManager?.defaultDisplay?.getMetrics(metrics)
@@ -348,11 +373,11 @@ internal class WebViewDialog : DialogFragment() {
         dialog?.also {
             it.setCanceledOnTouchOutside(true)
             it.setCancelable(true)
-            // Back calls onDismiss directly, and returning false still lets the dialog handle the
-            // key itself.
+            // Back dismisses the dialog on key release, which calls onDismiss once, and returning
+            // false still lets the dialog handle the key itself.
             it.setOnKeyListener { di:DialogInterface, i:Int, keyEvent:KeyEvent  ->
-                if (i == KeyEvent.KEYCODE_BACK) {
-                    onDismiss(di)
+                if (i == KeyEvent.KEYCODE_BACK && keyEvent.action == KeyEvent.ACTION_UP) {
+                    di.dismiss()
                 }
                 false
             }
@@ -364,6 +389,7 @@ internal class WebViewDialog : DialogFragment() {
         // The view may not exist if the dialog is dismissed before onCreateView. Loading a blank
         // page stops the current page's scripts and media.
         if (this::binding.isInitialized) binding.webView.loadUrl("about:blank")
+        sessionRefresh?.dispose()
         dialogModel.onDismiss?.invoke()
         super.onDismiss(dialog)
     }
@@ -404,7 +430,7 @@ internal class WebViewDialog : DialogFragment() {
 
         @JavascriptInterface
         fun close() {
-            fragment.dismiss()
+            Handler(Looper.getMainLooper()).post { fragment.dismiss() }
 
         }
     }
