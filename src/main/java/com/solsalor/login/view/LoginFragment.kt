@@ -55,7 +55,7 @@ class LoginFragment : BaseFragment() {
         binding.setListener(LoginActions())
 
         // The loaded string is bound to the email field.
-        viewModel.loadData().observe(this, ErrorMessageObserver())
+        viewModel.loadData().observe(viewLifecycleOwner, ErrorMessageObserver())
 
         //Set typeface for inputs
         binding.etPassword.typeface = ResourcesCompat.getFont(inflater.context, FontRes.roboto_medium)
