@@ -40,8 +40,7 @@ class MelmeVelPreviousFragment : BaseFragment() {
      * then navigates after clearing the training online graph.
      */
     inner class WebConfigNavigator {
-        fun observeAndNavigate() {
-            viewModel.webViewConfiguration.observe(this@MelmeVelPreviousFragment, object : ResultObserver<WebViewConfiguration>() {
+        private val observer = object : ResultObserver<WebViewConfiguration>() {
                 override fun onReceived(response: WebViewConfiguration) {
                     showLoading()
                     val navOptions = NavOptions.Builder()
@@ -51,7 +50,10 @@ class MelmeVelPreviousFragment : BaseFragment() {
                     val action = MelmeVelActions.factory.toMelmeVel(strategy, true)
                     findNavController().navigate(action, navOptions)
                 }
-            })
+            }
+
+        fun observeAndNavigate() {
+            viewModel.webViewConfiguration.observe(viewLifecycleOwner, observer)
         }
     }
 
