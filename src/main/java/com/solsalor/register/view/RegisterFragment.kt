@@ -279,7 +279,9 @@ class RegisterFragment : BaseFragment() {
                         dialog.show()
                     }
 
-                    override fun onFailure(e: Throwable) { }
+                    override fun onFailure(e: Throwable) {
+                        showAlertDialog(e.localizedMessage ?: e.toString())
+                    }
 
                 })
 
