@@ -50,7 +50,7 @@ class SplashActivity: BaseActivity() {
 			val requestManager = Glide.with(this@SplashActivity)
 			list.forEach { id ->
 				val prefetch = requestManager.downloadOnly()
-				prefetch.load(id)
+				prefetch.load(id).submit()
 			}
 		})
 		
