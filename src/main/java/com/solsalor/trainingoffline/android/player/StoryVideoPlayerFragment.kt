@@ -34,6 +34,7 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.midatix.project.baseui.BaseFragment
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -47,6 +48,9 @@ class StoryVideoPlayerFragment : BaseFragment() {
 
     // Subtitles
     private lateinit var subtitleComponent: SubtitleView
+
+    // Player stream subscriptions, released with the view.
+    private val playerDisposables = CompositeDisposable()
 
     // Shared viewmodel with the training, it is used to load the subtitles settings.
     private val trainingViewModel by sharedViewModel<TrainingOfflineViewModel>()
@@ -94,12 +98,12 @@ class StoryVideoPlayerFragment : BaseFragment() {
             @SuppressLint("SourceLockedOrientationActivity")
             override fun onOrientationChanged(orientation: Int) {
                 // A tolerance of 20 degrees, so l covers 70..110, r covers 250..290, and o covers
-                // 0..20 plus 240..360. A reading of ORIENTATION_UNKNOWN (-1), as when the device
+                // 0..20 plus 340..360. A reading of ORIENTATION_UNKNOWN (-1), as when the device
                 // lies flat, matches none of them.
                 val t = 20
                 val l: Boolean = (90 - t) <= orientation && (90 + t) >= orientation
                 val r: Boolean = (270 - t) <= orientation && (270 + t) >= orientation
-                val o: Boolean = (orientation in 0..t) || (orientation in 240..360)
+                val o: Boolean = (orientation in 0..t) || (orientation in (360 - t)..360)
 
                 // While expanded, holding the device sideways arms pendingLandscape. Returning it
                 // to within 10 degrees of upright then hands rotation back to the sensor. Both
@@ -149,6 +153,7 @@ class StoryVideoPlayerFragment : BaseFragment() {
 
     private fun observePlayer() {
         val impl = getTracker()
+        playerDisposables.clear()
 
         if (impl != null) {
             // Progress in seconds.
@@ -160,7 +165,7 @@ class StoryVideoPlayerFragment : BaseFragment() {
                 subtitleComponent.scrollToTime(it)
                 viewModel.setPlaybackPosition(it)
                 viewModel.setSubtitle(subtitleComponent.getSelectedText())
-            }
+            }.let { playerDisposables.add(it) }
 
             // The paused position arrives in milliseconds too; scrollToTime takes seconds.
             impl.onSeekinPauseState.map {
@@ -168,23 +173,23 @@ class StoryVideoPlayerFragment : BaseFragment() {
             }.observeOn(AndroidSchedulers.mainThread()).subscribe {
                 subtitleComponent.scrollToTime(it)
                 viewModel.setSubtitle(subtitleComponent.getSelectedText())
-            }
+            }.let { playerDisposables.add(it) }
 
             impl.onPlayPauseListener.observeOn(AndroidSchedulers.mainThread()).subscribe {
                 viewModel.setVisible(it)
-            }
+            }.let { playerDisposables.add(it) }
 
             // On completion, playback is paused and rewound to 0, so the video rests at its start
             // instead of staying at the end. The work happens in doOnNext, and the outer subscribe
             // only activates the stream.
             impl.onCompletionListener.doOnNext {
                 impl.pause().andThen(impl.seekTo(0)).observeOn(AndroidSchedulers.mainThread()).subscribe()
-            }.observeOn(AndroidSchedulers.mainThread()).subscribe()
+            }.observeOn(AndroidSchedulers.mainThread()).subscribe().let { playerDisposables.add(it) }
         }
     }
 
     private fun observeViewModel() {
-        viewModel.storyData.observe(this, object : ResultObserver<StoryModel>() {
+        viewModel.storyData.observe(viewLifecycleOwner, object : ResultObserver<StoryModel>() {
             override fun onReceived(t: StoryModel) {
                 viewModel.setTitle(t.title)
                 getTracker()?.let { tracker ->
@@ -210,7 +215,7 @@ class StoryVideoPlayerFragment : BaseFragment() {
             }
         })
 
-        viewModel.wordsData.observe(this, object : ResultObserver<List<OfflineSubtitleModel>>() {
+        viewModel.wordsData.observe(viewLifecycleOwner, object : ResultObserver<List<OfflineSubtitleModel>>() {
             override fun onReceived(t: List<OfflineSubtitleModel>) {
                 subtitleComponent.setSubtitles(t)
                 hideLoading()
@@ -219,12 +224,12 @@ class StoryVideoPlayerFragment : BaseFragment() {
 
         // A user toggle locks the activity to user landscape or user portrait. The orientation
         // listener later releases that lock back to the sensor.
-        viewModel.expandedData.observe(this) {
+        viewModel.expandedData.observe(viewLifecycleOwner) {
             requireActivity().requestedOrientation =
                 if (it) ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE else ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT
         }
 
-        viewModel.speedMultiplier.observe(this) {
+        viewModel.speedMultiplier.observe(viewLifecycleOwner) {
             getTracker()?.setSpeed(it)?.subscribe()
         }
 
@@ -249,7 +254,7 @@ class StoryVideoPlayerFragment : BaseFragment() {
         // subtitleComponent exists only after this setting arrives. The progress, seek and words
         // subscribers use it directly, while the subtitle mode observer checks isInitialized
         // first. The `!!` throws if the stored value maps to no SubtitleSize.
-        trainingViewModel.loadSettingValue().observe(this, object : ResultObserver<Int>() {
+        trainingViewModel.loadSettingValue().observe(viewLifecycleOwner, object : ResultObserver<Int>() {
             override fun onReceived(value: Int) {
                 subtitleComponent =
                     SubtitleView(
@@ -267,18 +272,18 @@ class StoryVideoPlayerFragment : BaseFragment() {
         }
         syncOrientation()
 
-        storyViewModel.storyResultLive.observe(this) {
+        storyViewModel.storyResultLive.observe(viewLifecycleOwner) {
             viewModel.onStoryLoaded(it)
         }
         // Each loading-state value subscribes to the player streams again, rebinds both
         // controllers and reapplies the current orientation.
-        storyViewModel.loadingStateLive.observe(this) {
+        storyViewModel.loadingStateLive.observe(viewLifecycleOwner) {
             observePlayer()
             bindControllers()
             syncOrientation()
         }
 
-        viewModel.subtitleOptionData.observe(this) {
+        viewModel.subtitleOptionData.observe(viewLifecycleOwner) {
             // Null and modes other than these two leave the highlight state unchanged.
             if (::subtitleComponent.isInitialized && it != null) {
                 when (it) {
@@ -495,6 +500,7 @@ class StoryVideoPlayerFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        playerDisposables.clear()
         super.onDestroyView()
     }
 
