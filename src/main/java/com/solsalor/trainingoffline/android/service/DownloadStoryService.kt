@@ -18,6 +18,7 @@ import com.midatix.project.baseui.ResultObject
 import com.midatix.project.baseui.ext.SingleLiveEvent
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
@@ -41,6 +42,7 @@ class DownloadStoryService : Service() {
     val progressEvent = SingleLiveEvent<Pair<Pair<Int, Int>, Pair<Int, Int>>>()
     val currentStoryEvent = SingleLiveEvent<StoryModel>()
     private val storyPublisher: PublishSubject<StoryModel> = PublishSubject.create()
+    private val disposables = CompositeDisposable()
 
     override fun onBind(intent: Intent): IBinder = binder
 
@@ -64,7 +66,7 @@ class DownloadStoryService : Service() {
         registerStopReceiver()
         downloadStories()
         // enqueueStory runs on the main thread. When the publisher completes, progress is reset.
-        storyPublisher
+        disposables.add(storyPublisher
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ story ->
@@ -73,7 +75,7 @@ class DownloadStoryService : Service() {
                 Log.e("--->", "Error descargando video", e)
             }, {
                 resetProgress()
-            })
+            }))
     }
 
     override fun onStartCommand(
@@ -88,6 +90,7 @@ class DownloadStoryService : Service() {
     override fun onDestroy() {
         // This pairs with the registration in onCreate. Without it the receiver would leak.
         unregisterReceiver(broadcastReceiver)
+        disposables.dispose()
         super.onDestroy()
     }
 
@@ -124,12 +127,12 @@ class DownloadStoryService : Service() {
     @SuppressLint("CheckResult")
     fun downloadStories() {
         pendingStories.clear()
-        downloadInteractor
+        disposables.add(downloadInteractor
             .getStatusSubjectOrRenew()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             // Resubscribes once the status stream terminates
-            .doFinally { this.downloadStories() }
+            .doFinally { if (!disposables.isDisposed) this.downloadStories() }
             .subscribe({ result ->
                 when (result) {
                     is ResultObject.Failure -> {
@@ -138,10 +141,10 @@ class DownloadStoryService : Service() {
                         val ex = result.e as DownloadStoryException
                         // The failed story is dropped from the pending list so it no longer counts
                         // toward the totals.
-                        pendingStories.find { it.storyId == ex.storyId }
-                            ?.let { pendingStories.remove(it) }
+                        val failedStory = pendingStories.find { it.storyId == ex.storyId }
+                        failedStory?.let { pendingStories.remove(it) }
 
-                        trainingOfflineInteractor.getStoryById(ex.storyId)
+                        disposables.add(trainingOfflineInteractor.getStoryById(ex.storyId)
                             .flatMap { story -> trainingOfflineInteractor.updateStory(story).toSingleDefault(story) }
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -153,10 +156,14 @@ class DownloadStoryService : Service() {
                                     localPath = ""
                                 )
                                 updateProgress()
-                            }, {})
+                            }, { e ->
+                                Log.e("--->", "Fallo en la historia ${ex.storyId}", e)
+                                failedStory?.let { currentStoryEvent.value = it.copy(localPath = "") }
+                                updateProgress()
+                            }))
                     }
                     is ResultObject.Success -> {
-                        trainingOfflineInteractor.getStoryById(result.data)
+                        disposables.add(trainingOfflineInteractor.getStoryById(result.data)
                             .flatMap { story ->
                                 val storedStory = story.copy(
                                     localPath = story.getLocalFilePath(this),
@@ -173,11 +180,16 @@ class DownloadStoryService : Service() {
                                     true
                                 currentStoryEvent.value = story
                                 updateProgress()
-                            }, {})
+                            }, { e ->
+                                Log.e("--->", "Error guardando la historia ${result.data}", e)
+                                pendingStories.find { it.storyId == result.data }?.existsFile =
+                                    true
+                                updateProgress()
+                            }))
                     }
                     else -> {}
                 }
-            }, {})
+            }, {}))
     }
 
     inner class DownloadBinder : Binder() {
@@ -212,17 +224,18 @@ class DownloadStoryService : Service() {
             pendingStories += pendientes
 
             // Emits the pending stories one every 150 ms
-            Observable.zip<StoryModel, Long, StoryModel>(
+            disposables.add(Observable.zip<StoryModel, Long, StoryModel>(
                 Observable.fromIterable(pendientes),
                 Observable.interval(150, TimeUnit.MILLISECONDS).take(
                     stories.size.toLong()
                 ), BiFunction<StoryModel, Long, StoryModel> { story, _ -> story }
             )
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     // The story is already in pendingStories, so this refresh only recounts it.
                     refreshProgress()
                 }
-                .subscribe(storyPublisher::onNext)
+                .subscribe(storyPublisher::onNext))
         }
     }
 }
