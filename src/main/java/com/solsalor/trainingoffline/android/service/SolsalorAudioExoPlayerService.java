@@ -78,7 +78,7 @@ public final class SolsalorAudioExoPlayerService extends ExoPlayerService implem
                 .subscribe();
 
         // Auto-advance when a track completes.
-        super.getOnCompletionListener().flatMapCompletable(it -> next()).subscribe();
+        super.getOnCompletionListener().flatMapCompletable(it -> next().onErrorComplete()).subscribe();
     }
 
     public final StoryRepository getInteractor() {
@@ -203,7 +203,7 @@ public final class SolsalorAudioExoPlayerService extends ExoPlayerService implem
                     int lastIndex = playerables.size() - 1;
                     if (newIndex >= 0 && newIndex <= lastIndex) {
                         return play(playerables.get(newIndex), true);
-                    } else if (newIndex > lastIndex) {
+                    } else if (newIndex > lastIndex && lastIndex >= 0) {
                         // Past the end of the list: stop and cue the first track without playing it
                         return super.pause().andThen(play(playerables.get(0), false));
                     } else {
@@ -272,8 +272,9 @@ public final class SolsalorAudioExoPlayerService extends ExoPlayerService implem
         // and super.play is never reached.
         return getInteractor().getDownloadedStories()
                 .map(new TitleMatchFunction(playerable))
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess(story -> {
-                    // doOnSuccess sits above observeOn, so these resets run on the io scheduler.
+                    // doOnSuccess sits below observeOn, so these resets run on the main thread.
                     currentIndex = -1;
                     progressTicks = 0;
                     playedSeconds = null;
