@@ -88,7 +88,7 @@ class VocabularyFragment : BaseFragment() {
             addItemDecoration(LinearItemDecorator(context))
         }
 
-        requestLiveData.observe(this, Observer {
+        requestLiveData.observe(viewLifecycleOwner, Observer {
             it?.let {
                 showLoading()
                 viewModel.translateSubtitleWord(it.first, it.second, it.third)
