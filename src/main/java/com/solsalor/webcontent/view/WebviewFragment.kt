@@ -29,6 +29,7 @@ import io.reactivex.functions.Consumer
 class WebviewFragment : BaseFragment() {
 
     lateinit var binding: WebviewBindingBase
+    private var backCallbackAdded = false
     /**
      * Falls back to DefaultWebviewStrategy when the fragment was created without arguments.
      */
@@ -71,8 +72,8 @@ class WebviewFragment : BaseFragment() {
         // loadingLiveData reports false.
         showLoading()
         strategy.handleBack(binding.webView)
-        strategy.errorLiveData.observe(this, WebViewErrorObserver())
-        strategy.loadingLiveData.observe(this, LoadingObserver())
+        strategy.errorLiveData.observe(viewLifecycleOwner, WebViewErrorObserver())
+        strategy.loadingLiveData.observe(viewLifecycleOwner, LoadingObserver())
         setHasOptionsMenu(true)
         return binding.root
     }
@@ -97,6 +98,7 @@ class WebviewFragment : BaseFragment() {
                     })
                     .setPositiveButton(DialogInterface.OnClickListener { dialog, which ->
                         showLoading()
+                        binding.webView.visibility = View.VISIBLE
                         binding.webView.reload()
                     }).build()
                     .show(fragmentManager!!, null)
@@ -133,7 +135,7 @@ class WebviewFragment : BaseFragment() {
         return when (item.itemId) {
             // The toolbar up button uses the same back decision as handleBackPress.
             android.R.id.home -> {
-                strategy.checkGotoBackAsync(binding.webView)
+                disposables.add(strategy.checkGotoBackAsync(binding.webView)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Consumer {
                         if (!it) {
@@ -154,7 +156,7 @@ class WebviewFragment : BaseFragment() {
                         }
                     }, Consumer {
                         Log.e("--->", "Error", it)
-                    })
+                    }))
 
 
                 true
@@ -167,6 +169,8 @@ class WebviewFragment : BaseFragment() {
         super.onResume()
         // The callback is bound to this fragment's lifecycle and is only active while it is
         // started.
+        if (backCallbackAdded) return
+        backCallbackAdded = true
         requireActivity().onBackPressedDispatcher.addCallback(
             this
         ) {
@@ -186,7 +190,7 @@ class WebviewFragment : BaseFragment() {
     // web history or close the hosting activity.
     private fun handleBackPress() {
         hideLoading()
-        strategy.checkGotoBackAsync(binding.webView)
+        disposables.add(strategy.checkGotoBackAsync(binding.webView)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer {
                 if (!it) {
@@ -206,7 +210,7 @@ class WebviewFragment : BaseFragment() {
                 }
             }, Consumer {
                 Log.e("--->", "Error", it)
-            })
+            }))
 
     }
 
