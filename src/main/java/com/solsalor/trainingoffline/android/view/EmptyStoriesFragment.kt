@@ -48,6 +48,7 @@ class EmptyStoriesFragment : BaseFragment() {
         super.onResume()
         // Cleared only in onReceived, so the loading state stays until the first result arrives.
         showLoading()
+        viewModel.storiesWithToken.removeObservers(this)
         viewModel.storiesWithToken.observe(this, object : ResultObserver<Pair<List<StoryModel>, String>>() {
             override fun onReceived(result: Pair<List<StoryModel>, String>) {
                 hideLoading()
