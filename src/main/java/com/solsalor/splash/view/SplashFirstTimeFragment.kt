@@ -116,7 +116,7 @@ class SplashFirstTimeFragment: BaseFragment() {
 	
 	override fun onDestroyView() {
 		if (!disposables.isDisposed) {
-			disposables.dispose()
+			disposables.clear()
 		}
 		
 		super.onDestroyView()
