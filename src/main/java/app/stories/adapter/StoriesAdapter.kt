@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.solsalor.trainingoffline.android.view.StoriesListFragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.model.GlideUrl
-import com.bumptech.glide.request.target.Target
 import com.midatix.project.baseui.ext.isFile
 import com.midatix.project.baseui.ext.isUrl
 import com.midatix.project.baseui.BR as BindingVariables
@@ -242,7 +241,6 @@ class StoriesAdapter(private val actionHandler: StoriesListFragment.StoriesListP
                     if (imageView.width > 0 && imageView.height > 0) {
                         it.override(imageView.width, imageView.height)
                             .centerCrop()
-                            .override(Target.SIZE_ORIGINAL)
                     } else {
                         it
                     }
