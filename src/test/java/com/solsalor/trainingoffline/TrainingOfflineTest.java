@@ -1,12 +1,14 @@
 package com.solsalor.trainingoffline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.solsalor.testsupport.Screens.waitFor;
 
 import android.app.Application;
 import android.app.DownloadManager;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -413,6 +415,8 @@ public class TrainingOfflineTest {
         SolsalorAudioExoPlayerService audio = playFirstStory(downloadATraining(), new TestScheduler());
         waitFor("the player's notification", () -> shadowOf(audio).getLastForegroundNotification() != null);
         assertEquals(3, shadowOf(audio).getLastForegroundNotification().actions.length);
+        String channel = shadowOf(audio).getLastForegroundNotification().getChannelId();
+        assertNotEquals(NotificationManager.IMPORTANCE_NONE, app.getSystemService(NotificationManager.class).getNotificationChannel(channel).getImportance());
         app.sendBroadcast(new Intent(ExoPlayerService.ACTION_NEXT_FROM_NOTIF));
         waitFor("the second story playing", () -> BY_DATE.get(1).equals(audio.getPlaying().getTitle()));
     }
