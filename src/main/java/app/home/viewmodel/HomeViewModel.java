@@ -163,10 +163,7 @@ public final class HomeViewModel extends BaseViewModel {
         return ExtLiveDataReactiveStreamsKt.toLiveData(appShare);
     }
 
-    /**
-     * This emits the result of the interactor's syncStoryPlayed, not of logout.
-     */
-    public final LiveData<ResultEvent> getLogoutEvents() {
+    public final LiveData<ResultEvent> getSyncEvents() {
         Completable completable = homeInteractor.syncStoryPlayed();
         Scheduler scheduler = Schedulers.io();
         Intrinsics.checkExpressionValueIsNotNull(scheduler, "Schedulers.io()");
@@ -216,10 +213,7 @@ public final class HomeViewModel extends BaseViewModel {
         this.homeInteractor.syncVideoQuality().subscribeOn(Schedulers.io()).subscribe(EmptyAction.INSTANCE, ErrorLogger.INSTANCE);
     }
 
-    /**
-     * This emits the result of the interactor's logout.
-     */
-    public final LiveData<ResultEvent> getSyncEvents() {
+    public final LiveData<ResultEvent> getLogoutEvents() {
         Completable completable = homeInteractor.logout();
         Scheduler scheduler = Schedulers.io();
         Intrinsics.checkExpressionValueIsNotNull(scheduler, "Schedulers.io()");

@@ -103,7 +103,7 @@ class HomeActivity : BaseActivity(), ArgsSource {
 
 
     override fun onResume() {
-        homeViewModel.logoutEvents.observe(this, object : ResultEventObserver() {
+        homeViewModel.syncEvents.observe(this, object : ResultEventObserver() {
             override fun onSuccess() {
             }
         })
@@ -392,7 +392,7 @@ class HomeActivity : BaseActivity(), ArgsSource {
             showAlertDialog(message, logout,
                     positiveListener = { _, _ ->
                         showLoading()
-                        homeViewModel.syncEvents.observe(this@HomeActivity, object : ResultEventObserver() {
+                        homeViewModel.logoutEvents.observe(this@HomeActivity, object : ResultEventObserver() {
                             override fun onSuccess() {
                                 hideLoading()
                                 notificationManager.removeAllNotifications()
