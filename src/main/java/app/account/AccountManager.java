@@ -168,7 +168,7 @@ public final class AccountManager {
                                         (CompletableSource) sessionRepository.removeKey(it.getSessionId()).subscribeOn(Schedulers.io()),
                                         (CompletableSource) sessionRepository.saveValue(it.getRefreshToken()).subscribeOn(Schedulers.io()),
                                         (CompletableSource) masterDataRepository.saveMasterData(it.getMasterData()).subscribeOn(Schedulers.io()),
-                                        (CompletableSource) loginRepository.signOut(email).subscribeOn(Schedulers.io())))
+                                        (CompletableSource) loginRepository.saveEmail(email).subscribeOn(Schedulers.io())))
                                 .doOnComplete((Action) (new Action() {
                                     public final void run() {
 

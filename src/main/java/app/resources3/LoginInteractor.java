@@ -64,7 +64,7 @@ public final class LoginInteractor {
                 arrayOfCompletable[1] = store.saveSettings(response.getUserModel()).subscribeOn(Schedulers.io());
                 arrayOfCompletable[2] = store.removeKey(response.getSessionId()).subscribeOn(Schedulers.io());
                 arrayOfCompletable[3] = store.saveValue(response.getRefreshToken()).subscribeOn(Schedulers.io());
-                arrayOfCompletable[4] = logout(email);
+                arrayOfCompletable[4] = saveEmail(email);
                 arrayOfCompletable[5] = masterDataRepository.saveMasterData(response.getMasterData()).subscribeOn(Schedulers.io());
                 return Completable.merge(CollectionsKt.listOf(arrayOfCompletable)).doOnComplete(new Action() {
                     @Override
@@ -86,8 +86,8 @@ public final class LoginInteractor {
         return completable;
     }
 
-    public final Completable logout(String email) {
-        return loginRepository.signOut(email);
+    public final Completable saveEmail(String email) {
+        return loginRepository.saveEmail(email);
     }
 
     // Emits the Firebase instance id token, or an empty string when it cannot be read.
@@ -135,6 +135,6 @@ public final class LoginInteractor {
     }
 
     public final Single<String> getEmail() {
-        return loginRepository.getToken();
+        return loginRepository.getEmail();
     }
 }

@@ -53,7 +53,7 @@ public final class LoginRepository extends BasePreferences implements SessionApi
     }
 
     @Override
-    public Single<String> getToken() {
+    public Single<String> getEmail() {
         // Reads the preference lazily, so the value is fetched on each subscription rather than
         // when getToken is called.
         return Single.fromCallable(() -> {
@@ -61,15 +61,15 @@ public final class LoginRepository extends BasePreferences implements SessionApi
             if (token != null) {
                 return token;
             } else {
-                // Throw an exception when the token is null
+                // Throw an exception when the email is null
                 throw new AppException();
             }
         });
     }
 
     /**
-     * Preference key shared by getToken and signOut; both must keep using the same key to read
-     * back what signOut wrote.
+     * Preference key shared by getEmail and saveEmail; both must keep using the same key to read
+     * back what saveEmail wrote.
      */
     private final String emailKey = "email";
 
@@ -172,7 +172,7 @@ public final class LoginRepository extends BasePreferences implements SessionApi
 
 
     @Override
-    public Completable signOut(String email) {
+    public Completable saveEmail(String email) {
         return Completable.fromAction(() -> {
             // apply() writes asynchronously, so the Completable can complete before the value
             // reaches disk.

@@ -9,11 +9,11 @@ import io.reactivex.Single;
  * Login and register both return the same response model.
  */
 public interface SessionApi {
-    Completable signOut(String userId);
+    Completable saveEmail(String email);
 
     Single<LoginResponseModel> login(String email, String password);
 
     Single<LoginResponseModel> register(String email, String password);
 
-    Single<String> getToken();
+    Single<String> getEmail();
 }

@@ -100,7 +100,7 @@ public class SplashStartTest {
         SessionApi sessions = koin(SessionApi.class);
         LoginResponseModel response = sessions.login("demo@example.com", "demo1234").blockingGet();
         store.saveSettings(response.getUserModel()).blockingAwait();
-        sessions.signOut("demo@example.com").blockingAwait();
+        sessions.saveEmail("demo@example.com").blockingAwait();
     }
 
     private static <T> T koin(Class<T> type) {
