@@ -83,12 +83,12 @@ public final class StoryRepositoryImpl
         return storiesObservable;
     }
 
-    public final Completable clearAllStories() {
-        return this.storyDao.resetDownloads();
+    public final Completable resetStoryOrder() {
+        return this.storyDao.resetOrder();
     }
 
-    public final Completable clearPendingStories() {
-        return this.storyDao.deleteAll();
+    public final Completable shuffleStories() {
+        return this.storyDao.shuffleOrder();
     }
 
     /**

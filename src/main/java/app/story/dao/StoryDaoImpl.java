@@ -478,7 +478,7 @@ public final class StoryDaoImpl implements StoryRepository {
    }
 
    @Override
-   public Completable deleteAll() {
+   public Completable shuffleOrder() {
       return Completable.fromCallable(new Callable<Void>() {
          @Override
          public Void call() {
@@ -682,7 +682,7 @@ public final class StoryDaoImpl implements StoryRepository {
 
    @Override
    public Observable<List<StoryEntity>> observeAll() {
-      // current_order leads, so after a shuffle the order is random. After resetDownloads every row is
+      // current_order leads, so after a shuffle the order is random. After resetOrder every row is
       // 0, and the order falls back to newest date_created first, then order_num.
       final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM story WHERE id_training_session IN (SELECT id FROM training) ORDER BY current_order ASC, date_created DESC, order_num ASC", 0);
       // Both tables the SQL reads are listed, because the training subquery decides which stories
@@ -774,11 +774,11 @@ public final class StoryDaoImpl implements StoryRepository {
    }
 
    @Override
-   public Completable resetDownloads() {
+   public Completable resetOrder() {
       return Completable.fromCallable(new Callable<Void>() {
          @Override
          public Void call() {
-            // Same pattern as deleteAll: the statement is passed back in finally whatever the
+            // Same pattern as shuffleOrder: the statement is passed back in finally whatever the
             // outcome.
             SupportSQLiteStatement statement = resetOrderStatement.acquire();
             database.beginTransaction();

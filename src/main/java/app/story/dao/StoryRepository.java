@@ -29,7 +29,7 @@ public interface StoryRepository {
 
     Single<StoryEntity> getStory(String storyId);
 
-    Completable deleteAll();
+    Completable shuffleOrder();
 
     Single<List<StoryEntity>> getStoriesByIds(List<String> trainingIds);
 
@@ -39,7 +39,7 @@ public interface StoryRepository {
 
     Observable<List<StoryEntity>> observeAll();
 
-    Completable resetDownloads();
+    Completable resetOrder();
 
     Completable deleteStories(List<StoryEntity> storyEntities);
 

@@ -193,14 +193,15 @@ public final class StoryRepository {
     }
 
     /**
-     * Clears every local story. getSyncedStories relies on this running before its remote fetch.
+     * Gives every local story the same order, so the default ordering decides. getSyncedStories
+     * relies on this running before its remote fetch.
      */
     public final Completable sortStoriesDefault() {
-        return this.storyLocalRepository.clearAllStories();
+        return this.storyLocalRepository.resetStoryOrder();
     }
 
-    public final Completable clearPendingStories() {
-        return this.storyLocalRepository.clearPendingStories();
+    public final Completable shuffleStories() {
+        return this.storyLocalRepository.shuffleStories();
     }
 
     /**

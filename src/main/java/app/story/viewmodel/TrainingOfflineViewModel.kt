@@ -152,16 +152,16 @@ class TrainingOfflineViewModel(
         }
     }
 
-    fun startDownload() {
+    fun sortRandom() {
         addDisposable(
-            trainingOfflineInteractor.clearPendingStories()
+            trainingOfflineInteractor.shuffleStories()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe()
         )
     }
 
-    fun resumeDownloads() {
+    fun sortRecent() {
         addDisposable(
             trainingOfflineInteractor.sortStoriesDefault()
                 .subscribeOn(Schedulers.io())

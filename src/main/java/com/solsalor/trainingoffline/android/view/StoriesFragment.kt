@@ -67,8 +67,8 @@ class StoriesFragment : BaseFragment() {
                         // Indexes follow the order of the items array: 0 is sort_recent, 1 is
                         // random. Reordering the array means reordering these branches.
                         when (i) {
-                            0 -> viewModel.resumeDownloads()
-                            1 -> viewModel.startDownload()
+                            0 -> viewModel.sortRecent()
+                            1 -> viewModel.sortRandom()
                         }
                     }
                 })
