@@ -49,7 +49,7 @@ public final class StoryDetailViewModel extends BaseViewModel {
     /**
      * A plain field, not LiveData, so setting it notifies no observer.
      */
-    public long positionMillis;
+    public long positionSeconds;
 
     static {
         new Companion(null);
@@ -94,8 +94,8 @@ public final class StoryDetailViewModel extends BaseViewModel {
         return ExtLiveDataReactiveStreamsKt.toLiveData(ResultExtKt.toResult(single, scheduler));
     }
 
-    public final long getPositionMillis() {
-        return positionMillis;
+    public final long getPositionSeconds() {
+        return positionSeconds;
     }
 
     public final LiveData<Boolean> getLoadingStateLive() {
@@ -174,8 +174,8 @@ public final class StoryDetailViewModel extends BaseViewModel {
         progress.setValue(progressValue);
     }
 
-    public final void setPositionMillis(long positionMillis) {
-        this.positionMillis = positionMillis;
+    public final void setPositionSeconds(long positionSeconds) {
+        this.positionSeconds = positionSeconds;
     }
 
     /**

@@ -142,7 +142,7 @@ class StoryPlayerViewModel(private val trainingOfflineInteractor: StoryRepositor
         position.value = seconds
     }
 
-    fun setPositionMillis(seconds: Long) {
+    fun setPositionSeconds(seconds: Long) {
         position.value = seconds.toFloat()
     }
 

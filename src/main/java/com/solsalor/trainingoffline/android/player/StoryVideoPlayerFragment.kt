@@ -193,7 +193,7 @@ class StoryVideoPlayerFragment : BaseFragment() {
             override fun onReceived(t: StoryModel) {
                 viewModel.setTitle(t.title)
                 getTracker()?.let { tracker ->
-                    val position = storyViewModel.getPositionMillis()
+                    val position = storyViewModel.getPositionSeconds()
                     // Autoplay only when there is no saved position. The saved position is in
                     // seconds, so it is scaled back to milliseconds and applied once, on the first
                     // ready event. Orientation is synced after that.
@@ -249,7 +249,7 @@ class StoryVideoPlayerFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Copies the saved resume position into the player viewmodel before any observer runs.
-        viewModel.setPositionMillis(storyViewModel.getPositionMillis())
+        viewModel.setPositionSeconds(storyViewModel.getPositionSeconds())
 
         // subtitleComponent exists only after this setting arrives. The progress, seek and words
         // subscribers use it directly, while the subtitle mode observer checks isInitialized
@@ -307,7 +307,7 @@ class StoryVideoPlayerFragment : BaseFragment() {
             tracker.currentTime.flatMapCompletable {
                 // Stored in seconds, for example 65000 ms becomes 65. observeViewModel multiplies
                 // it by 1000 before seeking. Errors are dropped by the empty handler.
-                storyViewModel.setPositionMillis(it/1000)
+                storyViewModel.setPositionSeconds(it/1000)
                 tracker.pause()
             }.subscribe({}, {})
         }
