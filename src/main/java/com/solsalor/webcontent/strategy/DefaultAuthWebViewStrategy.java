@@ -226,7 +226,7 @@ public final class DefaultAuthWebViewStrategy extends WebviewStrategy implements
    }
 
    @Override
-   public String getBaseUrl() {
+   public String getTitle() {
       return this.title;
    }
 

@@ -50,7 +50,7 @@ public final class DefaultWebviewStrategy extends WebviewStrategy {
    }
 
    @Override
-   public String getBaseUrl() {
+   public String getTitle() {
       return this.title;
    }
 

@@ -249,7 +249,7 @@ public final class MelmeVelStrategy extends WebviewStrategy implements KoinCompo
    }
 
    @Override
-   public String getBaseUrl() {
+   public String getTitle() {
       return this.title;
    }
 

@@ -52,7 +52,7 @@ public abstract class WebviewStrategy implements Parcelable {
      */
     public final LiveData<ResultObject<Boolean>> loadingLiveData = ExtLiveDataReactiveStreamsKt.toLiveData(ResultExtKt.toResult(loadingPublisher, Schedulers.io()), false, BackpressureStrategy.BUFFER);
 
-    public abstract String getBaseUrl();
+    public abstract String getTitle();
 
     public abstract WebViewConfiguration getConfiguration();
 

@@ -55,7 +55,7 @@ class WebviewFragment : BaseFragment() {
         binding.lifecycleOwner = this
         binding.setLightStyle(lightToolbar)
         (activity as BaseActivity).setSupportActionBar(binding.toolbar)
-        binding.toolbar.title = strategy.baseUrl
+        binding.toolbar.title = strategy.title
         binding.toolbar.navigationIcon?.setTint(
             ContextCompat.getColor(
                 inflater.context,
