@@ -228,10 +228,10 @@ public final class SolsalorAudioExoPlayerService extends ExoPlayerService implem
 
     @Override
     public Completable play(Playerable playerable, boolean playWhenReady) {
-        // Runs immediately, before the reset in prepareDataForNewStory2, so the outgoing story's
+        // Runs immediately, before the reset in prepareDataForNewStory, so the outgoing story's
         // stats are the ones sent.
         reportListening();
-        return prepareDataForNewStory2(playerable).andThen(super.play(playerable, playWhenReady));
+        return prepareDataForNewStory(playerable).andThen(super.play(playerable, playWhenReady));
     }
 
     public final void reportListening() {
@@ -267,7 +267,7 @@ public final class SolsalorAudioExoPlayerService extends ExoPlayerService implem
         registerReceiver(stopReceiver, intentFilter);
     }
 
-    public final Completable prepareDataForNewStory2(Playerable playerable) {
+    public final Completable prepareDataForNewStory(Playerable playerable) {
         // If no downloaded story matches the title, this errors. The counters are then not reset,
         // and super.play is never reached.
         return getInteractor().getDownloadedStories()
