@@ -17,19 +17,19 @@ import app.player.databinding.AutoplayBinding;
 import app.player.databinding.ContainerBindingImpl;
 import app.player.databinding.DownloadMessageBinding;
 import app.player.databinding.DownloadProgressBinding;
-import app.player.databinding.EmptyStoriesBinding2;
+import app.player.databinding.EmptyStoriesBindingImpl;
 import app.player.databinding.FragmentVideoPlayerBindingImpl;
 import app.player.databinding.FragmentVocabularyBindingImpl;
 import app.player.databinding.ListFragmentBinding;
 import app.player.databinding.PlayerControlsBinding;
 import app.player.databinding.PlayerControlsBindingImpl;
-import app.player.databinding.PlaylistItemBinding2;
+import app.player.databinding.PlaylistItemBindingImpl;
 import app.player.databinding.PlaylistStoriesBinding;
 import app.player.databinding.ProgressTextBindingImpl;
 import app.player.databinding.StoriesBottomBarBinding;
 import app.player.databinding.StoryItemBinding;
 import app.player.databinding.StoryVideoPlayerBindingImpl;
-import app.player.databinding.PlayerControlsBinding2;
+import app.player.databinding.StoryVideoPlayerFullscreenBindingImpl;
 import app.player.databinding.TrainingItemBinding;
 import app.player.databinding.WebViewBindingImpl;
 
@@ -156,7 +156,7 @@ public class StoryDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTEMPTYSTORIES: {
           if ("layout/fragment_empty_stories_0".equals(tag)) {
-            return new EmptyStoriesBinding2(component, view);
+            return new EmptyStoriesBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_empty_stories is invalid. Received: " + tag);
         }
@@ -186,7 +186,7 @@ public class StoryDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSTORYVIDEOPLAYERFULLSCREEN: {
           if ("layout/fragment_story_video_player_fullscreen_0".equals(tag)) {
-            return new PlayerControlsBinding2(component, view);
+            return new StoryVideoPlayerFullscreenBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_story_video_player_fullscreen is invalid. Received: " + tag);
         }
@@ -234,7 +234,7 @@ public class StoryDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTPLAYLISTITEM: {
           if ("layout/layout_playlist_item_0".equals(tag)) {
-            return new PlaylistItemBinding2(component, view);
+            return new PlaylistItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_playlist_item is invalid. Received: " + tag);
         }

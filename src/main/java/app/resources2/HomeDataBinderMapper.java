@@ -14,9 +14,9 @@ import app.databinding2.BindingMapper;
 import app.databinding3.AppDataBinderMapper;
 import app.home.databinding.ConstraintItemBindingImpl;
 import app.home.databinding.HomeActivityBindingImpl;
-import app.home.databinding.HomeFragmentBinding2;
-import app.home.databinding.HomeFragmentBinding3;
-import app.home.databinding.HomeFragmentBinding4;
+import app.home.databinding.FragmentHomeBindingImpl;
+import app.home.databinding.FragmentHomeBindingSw600dpImpl;
+import app.home.databinding.NavigationDrawerBindingImpl;
 import app.home.databinding.HomeItemBinding;
 import app.home.databinding.RelativeItemBindingImpl;
 import app.home.databinding.WebViewDialogBindingImpl;
@@ -92,10 +92,10 @@ public class HomeDataBinderMapper extends DataBinderMapper {
           // fragment_home has two variants: the sw600dp tag is for wide screens, the plain tag is
           // the default. Each needs its own binding class, and any other tag is rejected.
           if ("layout-sw600dp/fragment_home_0".equals(tag)) {
-            return new HomeFragmentBinding3(component, view);
+            return new FragmentHomeBindingSw600dpImpl(component, view);
           }
           if ("layout/fragment_home_0".equals(tag)) {
-            return new HomeFragmentBinding2(component, view);
+            return new FragmentHomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
@@ -119,7 +119,7 @@ public class HomeDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_NAVIGATIONDRAWER: {
           if ("layout/navigation_drawer_0".equals(tag)) {
-            return new HomeFragmentBinding4(component, view);
+            return new NavigationDrawerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for navigation_drawer is invalid. Received: " + tag);
         }

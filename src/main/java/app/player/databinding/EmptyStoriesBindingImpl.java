@@ -19,7 +19,7 @@ import com.midatix.project.baseui.bindingadapter.TextViewBindingAdapterKt;
  * Binds the empty-stories screen: two HTML texts from fixed string resources, and a frame whose
  * tap calls navigateAndFinish.
  */
-public class EmptyStoriesBinding2 extends EmptyStoriesBinding implements ClickListener.ClickCallback {
+public class EmptyStoriesBindingImpl extends EmptyStoriesBinding implements ClickListener.ClickCallback {
 
 	@Nullable
 	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -45,7 +45,7 @@ public class EmptyStoriesBinding2 extends EmptyStoriesBinding implements ClickLi
 	// bit flags marking which bound values must be refreshed
 	public long mDirtyFlags = -1L;
 
-	public EmptyStoriesBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
+	public EmptyStoriesBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
 								@NonNull View root) {
 
 		// Four tagged slots: the root frame, the two text views and the clickable frame.
@@ -55,7 +55,7 @@ public class EmptyStoriesBinding2 extends EmptyStoriesBinding implements ClickLi
 
 	}
 
-	public EmptyStoriesBinding2(androidx.databinding.DataBindingComponent bindingComponent,
+	public EmptyStoriesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
 
 								 View root, Object[] bindings) {
 

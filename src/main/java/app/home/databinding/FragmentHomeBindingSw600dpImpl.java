@@ -27,7 +27,7 @@ import app.ui.listener.IndexedClickListener;
  * Binds the home screen layout. Views come from fixed slots in the bindings array, observed
  * LiveData use local field ids 0 to 4, and pending work is kept as bits in mDirtyFlags.
  */
-public class HomeFragmentBinding3 extends HomeFragmentBinding implements IndexedClickListener.ClickCallback {
+public class FragmentHomeBindingSw600dpImpl extends HomeFragmentBinding implements IndexedClickListener.ClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -60,12 +60,12 @@ public class HomeFragmentBinding3 extends HomeFragmentBinding implements Indexed
     public final View.OnClickListener mCallback4;
     public final View.OnClickListener mCallback5;
 
-    public HomeFragmentBinding3(DataBindingComponent bindingComponent, View root) {
+    public FragmentHomeBindingSw600dpImpl(DataBindingComponent bindingComponent, View root) {
         // 21 is the size of the bindings array, so every index used in this class must stay within
         // 0 to 20.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
-    public HomeFragmentBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentHomeBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the count of local observable fields; onFieldChange handles ids 0 to 4. The null
         // arguments leave those views unset.
         super(bindingComponent, root, 5

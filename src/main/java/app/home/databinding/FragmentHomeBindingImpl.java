@@ -31,7 +31,7 @@ import app.ui.listener.IndexedClickListener;
  * the presenter. Dirty bits: 0x01 items, 0x02 showProgress, 0x04 showEmpty, 0x08 slot 3, 0x10
  * showBanner, 0x20 presenter, 0x40 full rebind.
  */
-public class HomeFragmentBinding2 extends HomeFragmentBinding implements IndexedClickListener.ClickCallback {
+public class FragmentHomeBindingImpl extends HomeFragmentBinding implements IndexedClickListener.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -74,13 +74,13 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding implements Indexed
     // bit flags of the bindings that still have to be evaluated
     public long mDirtyFlags = -1L;
 
-    public HomeFragmentBinding2(DataBindingComponent component, View root) {
+    public FragmentHomeBindingImpl(DataBindingComponent component, View root) {
         // Array length 21 covers indices 0..20. Indices 0-9 come from tagged views and 10-20 from
         // sViewsWithIds.
         this(component, root, ViewDataBinding.mapBindings(component, root, 21, sIncludes, sViewsWithIds));
     }
 
-    public HomeFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 5 is the number of LiveData observer slots, which are local field ids 0..4.
         super(bindingComponent, root, 5
                 , (Guideline) bindings[13]

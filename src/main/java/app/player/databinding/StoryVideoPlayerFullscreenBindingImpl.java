@@ -27,7 +27,7 @@ import app.training.playlist.SubtitleMode;
 import app.ui.click2.ClickListener;
 import kotlin.Pair;
 
-public class PlayerControlsBinding2 extends StoryVideoPlayerFullscreenBinding implements app.ui.click2.ClickListener.ClickCallback {
+public class StoryVideoPlayerFullscreenBindingImpl extends StoryVideoPlayerFullscreenBinding implements app.ui.click2.ClickListener.ClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -92,7 +92,7 @@ public class PlayerControlsBinding2 extends StoryVideoPlayerFullscreenBinding im
     }
 
 
-    public PlayerControlsBinding2(DataBindingComponent bindingComponent, View root) {
+    public StoryVideoPlayerFullscreenBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 33 is the size of the bindings array, covering indexes 0 to 32. It must grow if a view
         // index reaches 33.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
@@ -993,7 +993,7 @@ public class PlayerControlsBinding2 extends StoryVideoPlayerFullscreenBinding im
             return variableSet;
     }
 
-    public PlayerControlsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public StoryVideoPlayerFullscreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 9 is the number of observed LiveData fields, which are the local ids 0 to 8 handled in
         // onFieldChange.
         super(bindingComponent, root, 9

@@ -25,7 +25,7 @@ import com.solsalor.home.view.HomeActivity;
  * driven by userInfo. Clicks come back through _internalCallbackOnClick with the id each
  * IndexedClickListener was built with.
  */
-public class HomeFragmentBinding4 extends HomeBaseBinding implements IndexedClickListener.ClickCallback  {
+public class NavigationDrawerBindingImpl extends HomeBaseBinding implements IndexedClickListener.ClickCallback  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -56,10 +56,10 @@ public class HomeFragmentBinding4 extends HomeBaseBinding implements IndexedClic
     @NonNull
     public final TextView statusText;
 
-    public HomeFragmentBinding4(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public NavigationDrawerBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    public HomeFragmentBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public NavigationDrawerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed fields: slot 0 is statusData and slot 1 is userInfo. These numbers must
         // match updateLiveDataRegistration and the onFieldChange switch.
         super(bindingComponent, root, 2

@@ -28,7 +28,7 @@ import com.midatix.project.baseui.bindingadapter.TextViewBindingAdapterKt;
  * Binds one playlist row from a PlayListItemModel: status icon, background, title font, picture
  * and title text. A tap on the row reports the item's story id to the listener.
  */
-public class PlaylistItemBinding2 extends PlaylistItemBinding implements ClickListener.ClickCallback {
+public class PlaylistItemBindingImpl extends PlaylistItemBinding implements ClickListener.ClickCallback {
 
 	/**
 	 * There are no included layouts and no id-only views, so every view is reached through its
@@ -46,7 +46,7 @@ public class PlaylistItemBinding2 extends PlaylistItemBinding implements ClickLi
 	// bit flags marking which bound values must be refreshed
 	public long mDirtyFlags = -1L;
 
-	public PlaylistItemBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
+	public PlaylistItemBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
 								@NonNull View root) {
 
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4,
@@ -55,7 +55,7 @@ public class PlaylistItemBinding2 extends PlaylistItemBinding implements ClickLi
 
 	}
 
-	public PlaylistItemBinding2(androidx.databinding.DataBindingComponent bindingComponent,
+	public PlaylistItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
 
 								 View root, Object[] bindings) {
 
