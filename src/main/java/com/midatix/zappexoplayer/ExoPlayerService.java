@@ -156,7 +156,7 @@ public class ExoPlayerService extends MediaBrowserServiceCompat implements ExoPl
             // With no proxy set, the service acts as its own proxy, so controls from the
             // notification and media buttons still reach the player.
             if(proxy == null){
-                proxy = (ExoPlayerProxy)ExoPlayerService.this;
+                proxy = ExoPlayerService.this;
             }
             return proxy;
         }
@@ -166,7 +166,7 @@ public class ExoPlayerService extends MediaBrowserServiceCompat implements ExoPl
             //first detatch the current proxy
             if(!getPlayerProxy().getClass().getCanonicalName().equals(proxy.getClass().getCanonicalName())){
                 ExoPlayerService.this.proxy.detachPlayerService();
-                ExoPlayerService.this.proxy = (ExoPlayerProxy) proxy;
+                ExoPlayerService.this.proxy = proxy;
                 ExoPlayerService.this.proxy.attachPlayerService(ExoPlayerService.this);
             }
         }
