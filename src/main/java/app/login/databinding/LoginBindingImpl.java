@@ -251,17 +251,17 @@ public class LoginBindingImpl extends LoginBindingBase implements ClickListener.
         }
         break;
       case 3:
-        final LoginFragment.LoginActions listenerHelpTextAndroidViewViewOnClickListener = mListener;
-        final boolean listenerHelpTextAndroidViewViewOnClickListenerNotEmpty = (listenerHelpTextAndroidViewViewOnClickListener != null);
-        if (listenerHelpTextAndroidViewViewOnClickListenerNotEmpty) {
-          listenerHelpTextAndroidViewViewOnClickListener.onForgotPasswordClick();
-        }
-        break;
-      case 4:
         final LoginFragment.LoginActions listenerTitleTextAndroidViewViewOnClickListener = mListener;
         final boolean listenerTitleTextAndroidViewViewOnClickListenerNotEmpty = (listenerTitleTextAndroidViewViewOnClickListener != null);
         if (listenerTitleTextAndroidViewViewOnClickListenerNotEmpty) {
-          listenerTitleTextAndroidViewViewOnClickListener.onRegisterClick();
+          listenerTitleTextAndroidViewViewOnClickListener.onForgotPasswordClick();
+        }
+        break;
+      case 4:
+        final LoginFragment.LoginActions listenerHelpTextAndroidViewViewOnClickListener = mListener;
+        final boolean listenerHelpTextAndroidViewViewOnClickListenerNotEmpty = (listenerHelpTextAndroidViewViewOnClickListener != null);
+        if (listenerHelpTextAndroidViewViewOnClickListenerNotEmpty) {
+          listenerHelpTextAndroidViewViewOnClickListener.onRegisterClick();
         }
         break;
     }
