@@ -40,7 +40,8 @@ class MelmeVelPreviousFragment : BaseFragment() {
      * then navigates after clearing the training online graph.
      */
     inner class WebConfigNavigator {
-        private val observer = object : ResultObserver<WebViewConfiguration>() {
+        fun observeAndNavigate() {
+            viewModel.webViewConfiguration.observe(viewLifecycleOwner, object : ResultObserver<WebViewConfiguration>() {
                 override fun onReceived(response: WebViewConfiguration) {
                     showLoading()
                     val navOptions = NavOptions.Builder()
@@ -50,10 +51,7 @@ class MelmeVelPreviousFragment : BaseFragment() {
                     val action = MelmeVelActions.factory.toMelmeVel(strategy, true)
                     findNavController().navigate(action, navOptions)
                 }
-            }
-
-        fun observeAndNavigate() {
-            viewModel.webViewConfiguration.observe(viewLifecycleOwner, observer)
+            })
         }
     }
 

@@ -134,9 +134,9 @@ public abstract class WebviewStrategy implements Parcelable {
     public final boolean checkGotoBack(WebView webView) {
         WebViewConfiguration webViewConfiguration = getConfiguration();
 
-        // An empty or missing goto result means no redirect exists for the current URL. Any other result is
-        // loaded and counts as handled.
-        if (!Objects.equals(Objects.toString(webViewConfiguration != null ? webViewConfiguration.findGotoUrl(webView.getUrl()) : null, ""), "")) {
+        // An empty goto result, or no configuration, means no redirect exists for the current URL.
+        // Any other result is loaded and counts as handled.
+        if (!Objects.equals(webViewConfiguration != null ? webViewConfiguration.findGotoUrl(webView.getUrl()) : "", "")) {
             WebViewConfiguration webViewConfiguration2 = getConfiguration();
 
             webView.loadUrl(webViewConfiguration2 != null ? webViewConfiguration2.findGotoUrl(webView.getUrl()) : null);

@@ -167,8 +167,8 @@ class WebviewFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        // The callback is bound to this fragment's lifecycle and is only active while it is
-        // started.
+        // Added once. The callback is bound to this fragment's lifecycle and is only active while
+        // it is started.
         if (backCallbackAdded) return
         backCallbackAdded = true
         requireActivity().onBackPressedDispatcher.addCallback(

@@ -124,7 +124,6 @@ class DownloadStoryService : Service() {
         registerReceiver(broadcastReceiver, filter)
     }
 
-    @SuppressLint("CheckResult")
     fun downloadStories() {
         pendingStories.clear()
         disposables.add(downloadInteractor
