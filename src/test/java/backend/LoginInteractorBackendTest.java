@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import app.data.model.MasterDataModel;
+import app.data.model.Urls;
 import app.di.modules.AppModules;
 import app.login.di.LoginModuleKt;
 import app.remote.api.MasterDataApi;
@@ -73,6 +74,13 @@ public class LoginInteractorBackendTest {
         assertNotNull(server.store.live(store.getUserId().blockingGet()));
         MasterDataModel saved = get(MasterDataApi.class, "repository_local_masterdata").getMasterData(null, "0").blockingGet();
         assertTrue(saved.getWebViews().getAccount().getInitLink().startsWith(server.baseUrl()));
+
+        // The stored master data keeps its links block too.
+        Urls urls = new Urls(server.baseUrl() + "online", server.baseUrl() + "free", server.baseUrl() + "support",
+                server.baseUrl() + "terms", server.baseUrl() + "online_home", server.baseUrl() + "account", server.baseUrl() + "services");
+        MasterDataApi local = get(MasterDataApi.class, "repository_local_masterdata");
+        local.saveMasterData(MasterDataModel.copy$default(saved, urls, null, null, false, null, null, false, null, null, null, null, null, null, null, null, 32766, null)).blockingAwait();
+        assertEquals(urls, local.getMasterData(null, "0").blockingGet().getUrls());
     }
 
     @Test

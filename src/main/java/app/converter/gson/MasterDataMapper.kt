@@ -10,6 +10,7 @@ import app.data.model.Registration
 import app.data.model.ShareMenuModel
 import app.data.model.SplashScreen
 import app.data.model.TrainingOffline
+import app.data.model.Urls
 import app.data.model.MelmeVel
 import app.data.model.UserCountry
 import app.data.model.WebViewSection
@@ -129,9 +130,10 @@ class MasterDataMapper(
 
         val appShare = createGson().fromJson(json["app_share"], AppShare::class.java)
 
-        // urls is never read from the JSON, so a model built here always has null urls.
+        val urls = createGson().fromJson(json["urls"], Urls::class.java)
+
         val masterData = MasterDataModel(
-            null,
+            urls,
             userCountry,
             registration,
             showRateAppMessage,
