@@ -27,6 +27,8 @@ import app.story.model.StoryModel;
 import app.story.repository.StoryRepository;
 import app.story.repository.TrainingInteractor;
 import app.story.subtitles.SubtitlesAdapter;
+import app.training.playlist.VocabularySubtitleModel;
+import app.vocabulary.nav.VocabularyAdapter;
 import app.vocabulary.nav.VocabularyWebviewFragment;
 
 import backend.BackendServer;
@@ -204,6 +206,16 @@ public class StoryPlayerTest {
         ((VocabularyWebviewFragment.JsBridge) shadowOf(page).getJavascriptInterface("Android")).wordRemove("coffee");
         answerPage(page, "wordRemoved");
         waitFor("coffee removed", () -> !bagWords(firstParagraph(activity)).contains("coffee,") && !userWords().contains("coffee"));
+
+        // A list that loses its last paragraph shows the others, each in its row below the header.
+        List<VocabularySubtitleModel> paragraphs = koin(TrainingInteractor.class, null).loadStoryVocabulary(story.getId()).subscribeOn(Schedulers.io()).blockingGet();
+        RecyclerView list = currentFragment(activity).getView().findViewById(R.id.recyclerView);
+        ((VocabularyAdapter) list.getAdapter()).submitItems(paragraphs.subList(0, paragraphs.size() - 1));
+        waitFor("the last paragraph gone", () -> list.getChildCount() == paragraphs.size());
+        for (int i = 1; i < paragraphs.size(); i++) {
+            TextView row = list.getLayoutManager().findViewByPosition(i).findViewById(R.id.titleView);
+            assertEquals(paragraphs.get(i - 1).caption, row.getText().toString());
+        }
     }
 
     /** The WCAG contrast ratio of two opaque colours. */
