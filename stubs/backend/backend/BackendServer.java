@@ -190,7 +190,7 @@ public final class BackendServer {
     private void handleApi(HttpExchange exchange) throws IOException {
         handle(exchange, call -> {
             String name = call.exchange.getRequestURI().getPath().substring(API.length());
-            name = name.replaceAll("/?\\.php$", "");
+            name = name.replaceAll("\\.php$", "");
             JsonObject body;
             synchronized (store) {
                 body = api.answer(name, call);

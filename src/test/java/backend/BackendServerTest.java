@@ -74,12 +74,12 @@ public class BackendServerTest {
         server.advanceClock(2 * 3600);
         assertEquals(1, call("GET", BackendServer.API + "storiesstatus.php?stories=101", null, session, 401).get("code").getAsInt());
         // the app refreshes with the stored user's name and refresh token
-        JsonObject refreshed = api("POST", "refreshsession/.php", "{\"login_email\":\"Demo\",\"login_refreshtoken\":\""
+        JsonObject refreshed = api("POST", "refreshsession.php", "{\"login_email\":\"Demo\",\"login_refreshtoken\":\""
                 + login.get("login_refreshtoken").getAsString() + "\"}", null);
         String renewed = refreshed.get("brainlangsessid").getAsString();
         assertNotEquals(session, renewed);
         api("POST", "logout.php", "{}", renewed);
-        call("POST", BackendServer.API + "refreshsession/.php", "{\"login_email\":\"Demo\",\"login_refreshtoken\":\""
+        call("POST", BackendServer.API + "refreshsession.php", "{\"login_email\":\"Demo\",\"login_refreshtoken\":\""
                 + login.get("login_refreshtoken").getAsString() + "\"}", null, 401);
     }
 

@@ -93,7 +93,7 @@ public final class LoginRepository extends BasePreferences implements SessionApi
             params.addProperty("login_email", email);
             params.addProperty("login_refreshtoken", refreshToken);
 
-            PetitionJson petition = new PetitionJson.Builder("app/training3/websrv/v1/refreshsession/.php", createLoginCallback(emitter), getContext(),  configurationRestClient, params).build();
+            PetitionJson petition = new PetitionJson.Builder("app/training3/websrv/v1/refreshsession.php", createLoginCallback(emitter), getContext(),  configurationRestClient, params).build();
             petition.makePetition();
         });
     }
