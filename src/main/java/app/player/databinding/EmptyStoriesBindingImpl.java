@@ -125,7 +125,7 @@ public class EmptyStoriesBindingImpl extends EmptyStoriesBinding implements Clic
 
 		boolean variableSet = true;
 
-		if (BR.listener == variableId) {
+		if (BR.callback == variableId) {
 
 			setCallback((EmptyStoriesFragment.NavigateAndFinishAction) variable);
 
@@ -155,7 +155,7 @@ public class EmptyStoriesBindingImpl extends EmptyStoriesBinding implements Clic
 
 		}
 
-		notifyPropertyChanged(BR.listener);
+		notifyPropertyChanged(BR.callback);
 
 		super.requestRebind();
 
