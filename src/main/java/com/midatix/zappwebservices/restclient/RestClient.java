@@ -111,13 +111,13 @@ public abstract class RestClient {
     }
 
     /**
-     * Runs the call synchronously with Call.execute, so it blocks the calling thread. Unless
-     * forcePetitionOverCache is set, a cached response for the same endpoint and params is
-     * delivered instead. Only successful responses are saved.
+     * Runs the call synchronously with Call.execute, so it blocks the calling thread. With caching
+     * on and forcePetitionOverCache not set, a cached response for the same endpoint and params is
+     * delivered instead. With caching on, only successful responses are saved.
      */
     private void makeRequest(Call<JsonElement> call) {
         String petition = null;
-        if (!builder.isForcePetitionOverCache()) {
+        if (builder.isCached() && !builder.isForcePetitionOverCache()) {
             petition = PetitionCache.getInstance().getPetition(builder.getContext(), getEndpoint(), getParamsMergedString(), getParamsMergedJson(), builder.getTimeExpired());
         }
         if (petition != null) {
@@ -132,7 +132,9 @@ public abstract class RestClient {
             try {
                 Response response = call.execute();
                 if (response.isSuccessful()) {
-                    PetitionCache.getInstance().savePetition(builder.getContext(), getEndpoint(), getParamsMergedString(), getParamsMergedJson(), (JsonElement) response.body());
+                    if (builder.isCached()) {
+                        PetitionCache.getInstance().savePetition(builder.getContext(), getEndpoint(), getParamsMergedString(), getParamsMergedJson(), (JsonElement) response.body());
+                    }
                     wsGenericSucessfully((JsonElement) response.body());
                 } else {
                     // Non-2xx responses pass the HTTP status and the raw error body text.
