@@ -72,13 +72,13 @@ public class LoginInteractorBackendTest {
         SettingsStore store = get(SettingsStore.class, null);
         assertEquals("Demo", store.getSettings().blockingGet().getName());
         assertNotNull(server.store.live(store.getUserId().blockingGet()));
-        MasterDataModel saved = get(MasterDataApi.class, "repository_local_masterdata").getMasterData(null, "0").blockingGet();
+        MasterDataApi local = get(MasterDataApi.class, "repository_local_masterdata");
+        MasterDataModel saved = local.getMasterData(null, "0").blockingGet();
         assertTrue(saved.getWebViews().getAccount().getInitLink().startsWith(server.baseUrl()));
 
         // The stored master data keeps its links block too.
         Urls urls = new Urls(server.baseUrl() + "online", server.baseUrl() + "free", server.baseUrl() + "support",
                 server.baseUrl() + "terms", server.baseUrl() + "online_home", server.baseUrl() + "account", server.baseUrl() + "services");
-        MasterDataApi local = get(MasterDataApi.class, "repository_local_masterdata");
         local.saveMasterData(MasterDataModel.copy$default(saved, urls, null, null, false, null, null, false, null, null, null, null, null, null, null, null, 32766, null)).blockingAwait();
         assertEquals(urls, local.getMasterData(null, "0").blockingGet().getUrls());
     }
